@@ -1,0 +1,32 @@
+package com.example.miprimeraappia.push
+
+import android.content.Context
+
+object RituOrderPushBridge {
+    @Volatile
+    var appContext: Context? = null
+
+    @Volatile
+    var onOrderReady: ((String?) -> Unit)? = null
+
+    @Volatile
+    var isAppInForeground: (() -> Boolean)? = null
+
+    @Volatile
+    var onOpenPedidos: (() -> Unit)? = null
+
+    /**
+     * If isAppInForeground is unset, this counts as background. In the foreground, cafeName is
+     * dropped. In the background, nothing appears while appContext is null.
+     */
+    fun notifyOrderReady(orderCode: String?, cafeName: String?) {
+        val foreground = isAppInForeground?.invoke() == true
+        if (foreground) {
+            onOrderReady?.invoke(orderCode)
+        } else {
+            appContext?.let { ctx ->
+                RituPushNotifier.showOrderReady(ctx, orderCode, cafeName)
+            }
+        }
+    }
+}

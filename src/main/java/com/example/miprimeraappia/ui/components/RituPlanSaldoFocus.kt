@@ -1,0 +1,6 @@
+package com.example.miprimeraappia.ui.components
+
+/**
+ * Two fixed values; exhaustive when expressions must handle both.
+ */
+enum class RituPlanSaldoFocus { Bebidas, Regalos }

@@ -1,0 +1,77 @@
+package com.example.miprimeraappia.ui.screens
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+import com.example.miprimeraappia.ui.theme.plusJakartaSans
+import com.example.miprimeraappia.ui.theme.rituHomeNavy
+
+/**
+ * Each lambda is created once when the object initialises, and its getter returns that same
+ * instance on every call.
+ */
+object `ComposableSingletons$RegalarCafeUiKt` {
+  // Banner shown when the recipient already has a RITU account
+  private val lambda_268076593: @Composable () -> Unit = {
+    Text(
+        text = "\u2713 Cuenta RITU detectada \u2014 no hace falta que instale nada",
+        modifier = Modifier.padding(horizontal = 14.dp, vertical = 10.dp),
+        color = rituHomeNavy,
+        fontSize = 12.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = plusJakartaSans,
+        textAlign = TextAlign.Center,
+    )
+  }
+
+  fun `getLambda$_268076593$app`(): @Composable () -> Unit = lambda_268076593
+
+  /**
+   * The RowScope receiver means this content is laid out inside a Row-based slot, so the Text sits
+   * in a horizontal row.
+   */
+  private val lambda_965319669: @Composable RowScope.() -> Unit = {
+    Text(
+        text = "Copiar link del regalo",
+        color = rituHomeNavy,
+        fontSize = 14.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = plusJakartaSans,
+    )
+  }
+
+  fun `getLambda$_965319669$app`(): @Composable RowScope.() -> Unit = lambda_965319669
+
+  private val lambda_80829184: @Composable RowScope.() -> Unit = {
+    Text(
+        text = "Listo",
+        color = rituHomeNavy,
+        fontSize = 15.sp,
+        fontWeight = FontWeight.Bold,
+        fontFamily = plusJakartaSans,
+    )
+  }
+
+  fun `getLambda$_80829184$app`(): @Composable RowScope.() -> Unit = lambda_80829184
+
+  private val lambda_119587485: @Composable AnimatedContentScope.(RegaloPreviewTab) -> Unit =
+      { tab ->
+        when (tab) {
+          // Only Qr and Codigo are handled and there is no else branch, so a new RegaloPreviewTab
+          // value needs its own branch here.
+          RegaloPreviewTab.Qr -> RegalarQrBlock(compact = true)
+          RegaloPreviewTab.Codigo -> RegalarCodigoPendingBlock()
+        }
+      }
+
+  fun `getLambda$119587485$app`():
+      @Composable AnimatedContentScope.(RegaloPreviewTab) -> Unit = lambda_119587485
+}

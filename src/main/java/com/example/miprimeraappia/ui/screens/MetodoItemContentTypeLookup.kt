@@ -1,0 +1,14 @@
+package com.example.miprimeraappia.ui.screens
+
+// Maps a list index to the content type of the item at that position.
+private class MetodoItemContentTypeLookup(
+    private val contentType: kotlin.jvm.functions.Function1<MetodoExtraccion, kotlin.Any?>,
+    private val items: List<MetodoExtraccion>,
+) : kotlin.jvm.functions.Function1<kotlin.Int, kotlin.Any?> {
+    /**
+     * Index must lie within items; a null from contentType is passed through unchanged.
+     */
+    override fun invoke(index: kotlin.Int): kotlin.Any? {
+        return contentType(items[index])
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.miprimeraappia.ui.screens
+
+/** Variante visual de la card. */
+enum class RituSenseCardVariant { Default, OrigenNavy }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; only its type tells it apart from other Marker kinds.
+ */
+public interface ActionMarker extends Marker {
+}

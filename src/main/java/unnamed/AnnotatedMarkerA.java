@@ -1,0 +1,6 @@
+package unnamed;
+
+@InterfaceMarker
+@InterfaceTag
+interface AnnotatedMarkerA {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Predicate with no arguments; callers act on the boolean that check returns.
+ */
+public interface Condition {
+   boolean check();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares only type parameters and no methods.
+ */
+public interface Converter<I, O> {
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+interface DefaultStyleProvider {
+    @Composable
+    fun styleFor(feature: Resolvable): StyleResult {
+        return DefaultStyle
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Combines a coroutine scope with a value sink, so one object can both launch coroutines and emit
+ * values.
+ */
+public interface Emitter<E : Any> : CoroutineScope, ValueSink<E>

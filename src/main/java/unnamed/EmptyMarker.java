@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Package-private and memberless, so it is usable only within this package.
+ */
+interface EmptyMarker {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+ /**
+  * Package-private and empty; no member uses the type parameter T.
+  */
+ interface GenericMarkerInterface<T> {
+}

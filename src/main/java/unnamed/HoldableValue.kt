@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members beyond ScopedValueBase and serves as a distinct type.
+ */
+interface HoldableValue : ScopedValueBase

@@ -1,0 +1,4 @@
+package unnamed
+
+@Tag
+interface Marker

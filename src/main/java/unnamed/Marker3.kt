@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An empty internal interface, so it is visible only inside this module.
+ */
+internal interface Marker3

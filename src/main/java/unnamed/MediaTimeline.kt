@@ -1,0 +1,14 @@
+package unnamed
+
+/**
+ * Supplies chunks, format and end-of-stream state; decoding frames suspends.
+ */
+interface MediaTimeline {
+    fun readChunk(bufferOffset: Long, offset: Int, readLength: ReadCallback): Long
+
+    fun getFormat(): FoldableChain
+
+    fun isEndOfStream(): Boolean
+
+    suspend fun decodeFrame(timeUs: Long, buffer: DecodeCallback): Any
+}

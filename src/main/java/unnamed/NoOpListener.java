@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A shared instance whose onEvent ignores every event.
+ */
+public final class NoOpListener implements Listener {
+    public static final NoOpListener INSTANCE;
+
+    static {
+        NoOpListener obj = new NoOpListener();
+        INSTANCE = obj;
+    }
+
+    public final void onEvent(ListenerEvent event) {
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A timeout that does not time out.
+ */
+public final class NoOpTimeout extends IoTimeout {
+    @Override
+    public final IoTimeout deadline(long duration) {
+        return this;
+    }
+
+    @Override
+    public final IoTimeout timeout(long timeout, TimeUnit unit) {
+        // A null unit still throws, but the timeout is dropped and nothing ever expires.
+        unit.getClass();
+        return this;
+    }
+
+    @Override
+    public final void throwIfReached() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Elements are untyped, so next() yields Any? and callers must cast.
+ */
+interface ObjectIterator : Iterator<Any?>, CoroutineIterable

@@ -1,0 +1,89 @@
+package unnamed;
+
+import com.example.miprimeraappia.network.OrderOptionDto;
+
+import java.util.ArrayList;
+
+public final class OrderCustomizationUi {
+    public final String composition;
+    public final String container;
+    public final String extraInstructions;
+    public final ArrayList extras;
+    public final String milk;
+    public final String pickup;
+    public final String sweetener;
+    public final String temperature;
+
+    public OrderCustomizationUi(String temperature, String pickup, String milk, String sweetener, String container, String composition, ArrayList extras, String extraInstructions) {
+        this.temperature = temperature;
+        this.pickup = pickup;
+        this.milk = milk;
+        this.sweetener = sweetener;
+        this.container = container;
+        this.composition = composition;
+        this.extras = extras;
+        this.extraInstructions = extraInstructions;
+    }
+
+    public final GrowableList toOrderOptions() {
+        GrowableList options = new GrowableList(10);
+        options.add(new OrderOptionDto("temperatura", this.temperature));
+        options.add(new OrderOptionDto("recogida", this.pickup));
+        options.add(new OrderOptionDto("endulzante", this.sweetener));
+        options.add(new OrderOptionDto("recipiente", this.container));
+        String str = this.milk;
+        if (!str.equals("Regular")) {
+            options.add(new OrderOptionDto("leche", str));
+        }
+        String str2 = this.composition;
+        if (str2 != null) {
+            String str3 = true ^ StringUtils.isBlank(str2) ? str2 : null;
+            if (str3 != null) {
+                options.add(new OrderOptionDto("composicion", str3));
+            }
+        }
+        ArrayList extras = this.extras;
+        int size = extras.size();
+        int i = 0;
+        while (i < size) {
+            Object item = extras.get(i);
+            i++;
+            options.add(new OrderOptionDto("extra", (String) item));
+        }
+        String string = StringUtils.trim(this.extraInstructions).toString();
+        if (string.length() > 0) {
+            options.add(new OrderOptionDto("instrucciones_extras", string));
+        }
+        return ArraysKt.build(options);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof OrderCustomizationUi) {
+                OrderCustomizationUi orderCustomizationUi = (OrderCustomizationUi) obj;
+                if (BooleanUtil.areEqual(this.temperature, orderCustomizationUi.temperature) && this.pickup.equals(orderCustomizationUi.pickup) && this.milk.equals(orderCustomizationUi.milk) && BooleanUtil.areEqual(this.sweetener, orderCustomizationUi.sweetener) && BooleanUtil.areEqual(this.container, orderCustomizationUi.container) && BooleanUtil.areEqual(this.composition, orderCustomizationUi.composition) && this.extras.equals(orderCustomizationUi.extras) && BooleanUtil.areEqual(this.extraInstructions, orderCustomizationUi.extraInstructions)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int hash = CommonHelpers.hashWith(CommonHelpers.hashWith(CommonHelpers.hashWith(CommonHelpers.hashWith(this.temperature.hashCode() * 31, 31, this.pickup), 31, this.milk), 31, this.sweetener), 31, this.container);
+        String str = this.composition;
+        return this.extraInstructions.hashCode() + ((this.extras.hashCode() + ((hash + (str == null ? 0 : str.hashCode())) * 31)) * 31);
+    }
+
+    public final String toString() {
+        StringBuilder builder = CommonHelpers.startBuilder("PedidoPersonalizacionUi(temperatura=", this.temperature, ", recogida=", this.pickup, ", leche=");
+        CommentId.appendAll(builder, this.milk, ", endulzante=", this.sweetener, ", recipiente=");
+        CommentId.appendAll(builder, this.container, ", composicion=", this.composition, ", extras=");
+        builder.append(this.extras);
+        builder.append(", instruccionesExtras=");
+        builder.append(this.extraInstructions);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members, so every member comes from MarkerBase.
+ */
+public interface OrderMarker extends MarkerBase {}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface ResultMapper<T> {
+    /**
+     * The result is Any? rather than T, so callers must cast it.
+     */
+    fun map(context: ResultInput): Any?
+}

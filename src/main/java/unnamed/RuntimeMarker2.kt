@@ -1,0 +1,4 @@
+package unnamed
+
+@Retention(AnnotationRetention.BINARY)
+annotation class RuntimeMarker2

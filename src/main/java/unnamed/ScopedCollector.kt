@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Implementers act as a collector and as a coroutine scope at once.
+ */
+interface ScopedCollector<T> : FlowCollectorBase<T>, CoroutineScope

@@ -1,0 +1,10 @@
+package unnamed
+
+interface SequenceIterator<T> {
+    /**
+     * fetch returns an untyped Any?, while next yields a typed T.
+     */
+    fun fetch(context: FetchContext): Any?
+
+    fun next(): T
+}

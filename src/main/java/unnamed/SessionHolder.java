@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Mutable holder whose two fields stay null until assigned.
+ */
+public final class SessionHolder {
+    public AccountRecord account;
+    public CredentialRecord credentials;
+}

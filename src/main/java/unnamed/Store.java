@@ -1,0 +1,10 @@
+package unnamed;
+
+@StableApi
+@NullMarkedApi
+public interface Store<K, V> {
+
+    @NullMarkedApi
+    public interface Marker<V> {
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.text.BoringLayout;
+import android.text.Layout;
+import android.text.TextDirectionHeuristic;
+import android.text.TextPaint;
+import android.text.TextUtils;
+
+/**
+ * Static forwards for creating and measuring BoringLayout.
+ */
+public abstract class TextLayoutCompat {
+    @InternalApi
+    public static final BoringLayout boringLayout(CharSequence charSequence, TextPaint textPaint, int width,
+            Layout.Alignment alignment, float spacingMultiplier, float spacingAddition, BoringLayout.Metrics metrics,
+            boolean includePadding, boolean fallbackLineSpacing, TextUtils.TruncateAt ellipsize,
+            int ellipsizedWidth) {
+        return BoringLayoutFactory.create(charSequence, textPaint, width, alignment, spacingMultiplier,
+                spacingAddition, metrics, includePadding, fallbackLineSpacing, ellipsize, ellipsizedWidth);
+    }
+
+    @InternalApi
+    public static final BoringLayout.Metrics boringMetrics(CharSequence charSequence, TextPaint textPaint,
+            TextDirectionHeuristic textDirectionHeuristic) {
+        return BoringLayoutFactory.measure(charSequence, textPaint, textDirectionHeuristic);
+    }
+
+    @InternalApi
+    public static final boolean isFallbackLineSpacingEnabled(BoringLayout layout) {
+        return layout.isFallbackLineSpacingEnabled();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Constant order fixes each ordinal(), so reordering changes stored ordinals.
+ */
+public enum TlsMode {
+    FAKE,
+    MTLS,
+    CUSTOM_MANAGERS;
+}
