@@ -4,5 +4,5 @@ package unnamed;
  * Subclasses receive each Event through handleEvent; no default handling exists here.
  */
 public abstract class AbstractEventHandler {
-    public abstract void handleEvent(Event event);
+    public abstract void handleEvent(Object event);
 }

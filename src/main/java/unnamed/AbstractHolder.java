@@ -1,4 +1,4 @@
 package unnamed;
 
-public abstract class AbstractHolder extends ColorFactory {
+public abstract class AbstractHolder {
 }

@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 // One-shot action runner.
-fun actionRunner(action: UnitCallback): suspend CoroutineScope.() -> Unit = {
+fun actionRunner(action: () -> Unit): suspend CoroutineScope.() -> Unit = {
     action()
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+
 public final class AnchorInfo {
-    public final DirectionKind direction;
+    public final ResolvedTextDirection direction;
     public final int offset;
     public final long selectableId;
 
-    public AnchorInfo(DirectionKind direction, int offset, long selectableId) {
+    public AnchorInfo(ResolvedTextDirection direction, int offset, long selectableId) {
         this.direction = direction;
         this.offset = offset;
         this.selectableId = selectableId;
@@ -26,7 +28,7 @@ public final class AnchorInfo {
     }
 
     public final int hashCode() {
-        return Long.hashCode(this.selectableId) + CommonHelpers.hashIntWith(this.offset, this.direction.hashCode() * 31, 31);
+        return Long.hashCode(this.selectableId) + (this.direction.hashCode() * 31 + Integer.hashCode(this.offset)) * 31;
     }
 
     public final String toString() {

@@ -2,8 +2,7 @@ package unnamed
 
 interface AnnotatedHolder {
     /**
-     * Marked carries sz0 and is not a subtype of AnnotatedHolder.
+     * Marked is not a subtype of AnnotatedHolder.
      */
-    @sz0
     interface Marked
 }

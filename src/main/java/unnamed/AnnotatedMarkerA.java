@@ -1,6 +1,4 @@
 package unnamed;
 
-@InterfaceMarker
-@InterfaceTag
 interface AnnotatedMarkerA {
 }

@@ -9,7 +9,6 @@ import kotlin.annotation.Target
  * Source retention only, so this annotation and its nested markers are dropped at compile time and
  * nothing can read them at runtime.
  */
-@Experimental
 @Retention(AnnotationRetention.SOURCE)
 @Target(AnnotationTarget.FUNCTION)
 internal annotation class ApiMarker2 {

@@ -8,11 +8,11 @@ public final class AwaitAllState {
     public static final AtomicIntegerFieldUpdater notCompletedCountUpdater = AtomicIntegerFieldUpdater.newUpdater(AwaitAllState.class,
             "notCompletedCount$volatile");
 
-    public final AwaitChild[] children;
+    public final Object[] children;
 
     private volatile int notCompletedCount$volatile;
 
-    public AwaitAllState(AwaitChild[] awaitChild) {
+    public AwaitAllState(Object[] awaitChild) {
         this.children = awaitChild;
         // The count starts at the number of children, so an empty array starts at zero.
         this.notCompletedCount$volatile = awaitChild.length;

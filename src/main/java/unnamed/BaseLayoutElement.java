@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.node.ModifierNodeElement;
+
 /**
- * An ElementBase subtype that adds no state or behaviour.
+ * A ModifierNodeElement subtype that adds no state or behaviour.
  */
-public abstract class BaseLayoutElement extends ElementBase {
+public abstract class BaseLayoutElement extends ModifierNodeElement {
     public BaseLayoutElement() {}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds nothing to BaseScope; subclasses inherit its behaviour under this name.
+ * Declares nothing; subclasses share it only as a type.
  */
-public abstract class BaseTaskScope extends BaseScope {
+public abstract class BaseTaskScope {
 }

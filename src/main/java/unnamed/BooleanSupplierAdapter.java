@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class BooleanSupplierAdapter implements BooleanSource {
-    public final ReferenceHolder provider;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import kotlin.jvm.functions.Function0;
 
-    public BooleanSupplierAdapter(ReferenceHolder provider) {
+public final class BooleanSupplierAdapter implements BooleanSupplier {
+    public final AtomicReference provider;
+
+    public BooleanSupplierAdapter(AtomicReference provider) {
         this.provider = provider;
     }
 
@@ -13,7 +17,7 @@ public final class BooleanSupplierAdapter implements BooleanSource {
      */
     @Override
     public final boolean getAsBoolean() {
-        ClickHandler callback = (ClickHandler) provider.get();
+        Function0 callback = (Function0) provider.get();
         if (callback != null) {
             return (Boolean) callback.invoke();
         }

@@ -17,5 +17,5 @@ public interface ByteStreamWriter {
 
   void writeFrom(InputStream inputStream);
 
-  ByteStreamWriter withConfig(StreamConfig config);
+  ByteStreamWriter withConfig(Object config);
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class CallbackRunnable implements Runnable {
-    public final Callbacks.Callback callback;
+    public final Object callback;
 
-    public CallbackRunnable(Callbacks.Callback callback, long j) {
+    public CallbackRunnable(Object callback, long j) {
         this.callback = callback;
     }
 

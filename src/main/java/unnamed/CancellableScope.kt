@@ -2,10 +2,9 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 
-@ProvisionalApi
-interface CancellableScope : ParentJob {
+interface CancellableScope {
     /**
-     * Adds access to the CancellationException on top of ParentJob.
+     * Gives access to the CancellationException.
      */
     fun getCancellationException(): CancellationException
 }

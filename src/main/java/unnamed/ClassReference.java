@@ -1,27 +1,27 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a Java Class. Equality and hash depend only on the wrapped class.
  */
-public final class ClassReference implements ClassProvider {
+public final class ClassReference {
     public final Class javaClass;
 
     public ClassReference(Class javaClass) {
         this.javaClass = javaClass;
     }
 
-    @Override
     public final Class getJavaClass() {
         return javaClass;
     }
 
     @Override
     public final boolean equals(Object other) {
-        // Only another ClassReference can be equal. A different ClassProvider holding the same
-        // class is not.
+        // Only another ClassReference holding the same class can be equal.
         if (other instanceof ClassReference) {
             Class otherClass = ((ClassReference) other).javaClass;
-            if (ObjectUtils.areEqual(this.javaClass, otherClass)) {
+            if (Intrinsics.areEqual(this.javaClass, otherClass)) {
                 return true;
             }
         }

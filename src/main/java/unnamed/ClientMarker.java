@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+
 /**
- * Adds no members to BaseCallbacks. It serves only as a marker type.
+ * Adds no members to ConnectionCallbacks. It serves only as a marker type.
  */
-public interface ClientMarker extends BaseCallbacks {
+public interface ClientMarker extends ConnectionCallbacks {
 }

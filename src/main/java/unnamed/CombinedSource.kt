@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds no members; it only joins mm and ca3 into one type.
+ * Adds no members; only its type tells it apart.
  */
-interface CombinedSource : mm, ca3
+interface CombinedSource

@@ -1,8 +1,12 @@
 package unnamed;
 
-public final class CompletionWrapper extends AbstractContextElement implements ExceptionHandler {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class CompletionWrapper extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     @Override
-    public final void handleException(Throwable th) {
+    public final void handleException(CoroutineContext context, Throwable th) {
     }
 
     public CompletionWrapper(CoroutineContext.Key key) {

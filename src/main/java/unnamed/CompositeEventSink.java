@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * An EventSink subtype with no extra members, used as a distinct type.
+ * A type with no members, used as a distinct type.
  */
-public interface CompositeEventSink extends EventSink {}
+public interface CompositeEventSink {}

@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Set;
 
-public final class CompositeProvider implements ValueProvider {
+public final class CompositeProvider {
     public final Set entries;
-    public final ValueProvider delegate;
+    public final Object delegate;
 
     /**
      * Keeps both references as given. The set is not copied.
      */
-    public CompositeProvider(Set entries, ValueProvider delegate) {
+    public CompositeProvider(Set entries, Object delegate) {
         this.entries = entries;
         this.delegate = delegate;
     }

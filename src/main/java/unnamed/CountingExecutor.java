@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.AsyncTask;
+import android.util.Log;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Semaphore;
 
@@ -26,10 +28,9 @@ public final class CountingExecutor implements Executor {
       semaphore.acquire(pendingCount);
       pendingCount = 0;
     } catch (InterruptedException e) {
-      Object[] args = {e};
       // The interrupt flag is restored before logging, so callers can still see it.
       Thread.currentThread().interrupt();
-      CustomizeSection.warn("Interrupted while waiting for background task", args);
+      Log.w("CountingExecutor", "Interrupted while waiting for background task", e);
       throw null;
     }
   }
@@ -38,6 +39,12 @@ public final class CountingExecutor implements Executor {
   public final void execute(Runnable task) {
     // Each handed-off task adds one to the count that awaitIdle later waits on.
     pendingCount++;
-    BackgroundExecutors.executor.execute(new CountedTask(0x6, this, task));
+    AsyncTask.THREAD_POOL_EXECUTOR.execute(() -> {
+      try {
+        task.run();
+      } finally {
+        semaphore.release();
+      }
+    });
   }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class DecompressorConfig {
-    public final StreamDecompressor decompressor;
+    public final Object decompressor;
 
     public final boolean ownsDecompressor;
 
-    public DecompressorConfig(StreamDecompressor decompressor, boolean ownsDecompressor) {
+    public DecompressorConfig(Object decompressor, boolean ownsDecompressor) {
         // A null decompressor is rejected here, while the ownership flag is stored as given.
-        FlowSupportB.checkNotNull(decompressor, "decompressor");
+        Objects.requireNonNull(decompressor, "decompressor");
         this.decompressor = decompressor;
         this.ownsDecompressor = ownsDecompressor;
     }

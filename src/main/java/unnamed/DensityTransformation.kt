@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.unit.Density
+
 /**
- * [Transformation] specialization for transformations requiring access to a [Density] context.
+ * Transformation requiring access to a [Density] context.
  */
-fun interface DensityTransformation: Transformation {
+fun interface DensityTransformation {
 
   /**
    * Transforms the provided [value] within the supplied [density] context.

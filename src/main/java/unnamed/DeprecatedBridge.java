@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A deprecated BaseInterface subtype with no members of its own.
+ * A deprecated type with no members of its own.
  */
 @Deprecated
-public interface DeprecatedBridge extends BaseInterface {}
+public interface DeprecatedBridge {}

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds no members; it only marks a BaseInterface subtype.
+ * Adds no members; it only marks a type.
  */
-interface DerivedMarker : BaseInterface
+interface DerivedMarker

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * HolderKind implementation that declares no fields or methods of its own.
+ * Class that declares no fields or methods of its own.
  */
-public final class EmptyHolder implements HolderKind {
+public final class EmptyHolder {
 }

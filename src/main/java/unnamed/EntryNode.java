@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Member-less type; E must be an EntryLink over the same key and value types.
+ * Member-less type; E must be an EntryNode over the same key and value types.
  */
-interface EntryNode<K, V, E extends EntryLink<K, V, E>> {
+interface EntryNode<K, V, E extends EntryNode<K, V, E>> {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Marker interface; it adds no members to MarkerBase.
+ * Marker interface; it declares no members.
  */
-public interface ExecutorMarker extends MarkerBase {}
+public interface ExecutorMarker {}

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds no state beyond the message, so it differs from other AppExceptions only by type.
+ * Adds no state beyond the message, so it differs from other Exceptions only by type.
  */
-public final class ExpectedException extends AppException {
+public final class ExpectedException extends Exception {
     public ExpectedException(String message) {
         super(message);
     }

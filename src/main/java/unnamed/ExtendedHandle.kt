@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * The nested child extends CoroutineIterable directly, not ExtendedHandle.
+ * The nested child is not an ExtendedHandle.
  */
-interface ExtendedHandle : CoroutineIterable {
-    interface ExtendedHandleChild : CoroutineIterable
+interface ExtendedHandle {
+    interface ExtendedHandleChild
 }

@@ -1,7 +1,6 @@
 package unnamed
 
 /**
- * Adds no members beyond MarkerBase; only the jq2 annotation sets it apart.
+ * Adds no members; only its type sets it apart.
  */
-@jq2
-interface ExtendedMarker2 : MarkerBase
+interface ExtendedMarker2

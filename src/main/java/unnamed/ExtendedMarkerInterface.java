@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members; it only gives BaseMarker's contract another type name.
+ * Declares no members; only its type name tells it apart.
  */
-public interface ExtendedMarkerInterface extends BaseMarker {
+public interface ExtendedMarkerInterface {
 }

@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.tween
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 internal fun runFadeSequence(
@@ -20,5 +25,5 @@ internal fun runFadeSequence(
 
     // The crossfade completes before the item fade starts.
     crossfade.animateTo(1f, animationSpec = tween(durationMillis = 220))
-    itemFade.animateTo(0f, animationSpec = springN(dampingRatio = 0.7f, stiffness = 380f))
+    itemFade.animateTo(0f, animationSpec = spring(dampingRatio = 0.7f, stiffness = 380f))
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GamificationMilestone {
     public final int beans;
     public final double rewardSoles;
@@ -24,7 +26,7 @@ public final class GamificationMilestone {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.beans) * 31;
-        int withRewards = CommonUtil.hashDouble(this.rewardSoles, result, 31);
+        int withRewards = (result + Double.hashCode(this.rewardSoles)) * 31;
         String feature = this.unlockFeature;
         // A null unlockFeature contributes 0.
         return withRewards + (feature == null ? 0 : feature.hashCode());
@@ -51,6 +53,6 @@ public final class GamificationMilestone {
         if (Double.compare(this.rewardSoles, gamificationMilestone.rewardSoles) != 0) {
             return false;
         }
-        return BooleanUtil.areEqual(this.unlockFeature, gamificationMilestone.unlockFeature);
+        return Intrinsics.areEqual(this.unlockFeature, gamificationMilestone.unlockFeature);
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
 
+import android.os.Build;
 import android.text.TextPaint;
 
-public final class GlyphChecker implements GlyphSource {
+public final class GlyphChecker {
     /**
      * Each thread reuses its own StringBuilder, so concurrent callers never share a buffer.
      */
@@ -13,7 +14,6 @@ public final class GlyphChecker implements GlyphSource {
         paint.setTextSize(10.0F);
     }
 
-    @Override
     public final boolean hasGlyph(CharSequence sequence, int start, int end) {
         ThreadLocal cache = GlyphChecker.builderCache;
         if (cache.get() == null) {
@@ -25,7 +25,7 @@ public final class GlyphChecker implements GlyphSource {
             builder.append(sequence.charAt(start));
         }
         String text = builder.toString();
-        int apiLevel = PlatformInfo.apiLevel;
+        int apiLevel = Build.VERSION.SDK_INT;
         return this.paint.hasGlyph(text);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds no members beyond ScopedValueBase and serves as a distinct type.
+ * Adds no members and serves as a distinct type.
  */
-interface HoldableValue : ScopedValueBase
+interface HoldableValue

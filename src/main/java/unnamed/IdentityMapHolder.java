@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Arrays;
 import java.util.IdentityHashMap;
 import java.util.Map;
@@ -35,7 +36,7 @@ public final class IdentityMapHolder {
                 if (!identityHashMap2.containsKey(entry.getKey())) {
                     return false;
                 }
-                if (!KotlinSupport.areEqual(entry.getValue(), identityHashMap2.get(entry.getKey()))) {
+                if (!Intrinsics.areEqual(entry.getValue(), identityHashMap2.get(entry.getKey()))) {
                     return false;
                 }
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public interface IoBiConsumer<T> extends ThrowingBiConsumer<T, WriteTarget> {
+public interface IoBiConsumer<T> {
     /**
      * Arguments are untyped. Callers must pass the expected types and handle IOException.
      */

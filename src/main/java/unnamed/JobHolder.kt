@@ -1,11 +1,14 @@
 package unnamed
 
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.Job
+
 /**
- * A Job2 that also exposes its parent and a Boolean cancel attempt.
+ * A DisposableHandle that also exposes its parent and a Boolean cancel attempt.
  */
 @ApiMarker
-public interface JobHolder : Job2 {
-    public val parent: ParentJob?
+public interface JobHolder : DisposableHandle {
+    public val parent: Job?
 
     public fun tryCancel(cause: Throwable) : Boolean
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.geometry.Rect
+
 interface LayoutCoordinates {
     fun getSize(): Long
 
@@ -34,7 +36,7 @@ interface LayoutCoordinates {
 
     fun rootToLocal(flags: Long): Long
 
-    fun getBoundsInAncestor(sourceCoordinates: LayoutCoordinates, clipToRoot: Boolean): RectData
+    fun getBoundsInAncestor(sourceCoordinates: LayoutCoordinates, clipToRoot: Boolean): Rect
 
     fun isAttached(): Boolean
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-public final class LayoutWeightFactory implements Factory {
+public final class LayoutWeightFactory {
     public static final LayoutWeightFactory INSTANCE = new LayoutWeightFactory();
 
-    @Override
-    public final FoldableChain create(boolean fill) {
+    public final Modifier create(boolean fill) {
         return new LayoutWeightElement(1.0F, fill);
     }
 }

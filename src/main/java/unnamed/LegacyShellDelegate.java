@@ -1,11 +1,10 @@
 package unnamed;
 
 @Deprecated
-public interface LegacyShellDelegate extends Scoped {
-    Scope delegate();
+public interface LegacyShellDelegate {
+    Object delegate();
 
-    @Override
-    default Scope getScope() {
+    default Object getScope() {
         return delegate();
     }
 }

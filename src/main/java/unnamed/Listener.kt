@@ -1,9 +1,9 @@
 package unnamed
 
-interface Listener : Transformation {
+interface Listener {
 
     /**
-     * Callers register the EventCallback through this member.
+     * Callers register their event callback through this member.
      */
-    fun setListener(listener: EventCallback)
+    fun setListener(listener: Any)
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members; it only gives BaseCallback a map-specific type.
+ * Adds no members; it only gives callbacks a map-specific type.
  */
-public interface MapCallback extends BaseCallback {
+public interface MapCallback {
 }

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Combines the Map contract with CoroutineIterable; snapshot returns an untyped value.
+ * Extends the Map contract; snapshot returns an untyped value.
  */
-interface MapSource<K, V> : Map<K, V>, CoroutineIterable {
+interface MapSource<K, V> : Map<K, V> {
     fun snapshot(): Any
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares nothing beyond BaseListener.
+ * Declares nothing.
  */
-public interface MarkerEventListener extends BaseListener {
+public interface MarkerEventListener {
 }

@@ -6,7 +6,17 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class MessengerWrapper implements Parcelable {
-    public static final Parcelable.Creator<MessengerWrapper> CREATOR = new IndexedCreator(27);
+    public static final Parcelable.Creator<MessengerWrapper> CREATOR = new Parcelable.Creator<MessengerWrapper>() {
+        @Override
+        public MessengerWrapper createFromParcel(Parcel parcel) {
+            return new MessengerWrapper(parcel.readStrongBinder());
+        }
+
+        @Override
+        public MessengerWrapper[] newArray(int size) {
+            return new MessengerWrapper[size];
+        }
+    };
 
     public final Messenger messenger;
 

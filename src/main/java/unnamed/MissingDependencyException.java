@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.firebase.components.Dependency;
+
 public final class MissingDependencyException extends UnsupportedOperationException {
     public final Dependency dependency;
 

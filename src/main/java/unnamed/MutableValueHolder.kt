@@ -1,6 +1,8 @@
 package unnamed
 
-interface MutableValueHolder<T> : ReadableState<T> {
+import androidx.compose.runtime.State
+
+interface MutableValueHolder<T> : State<T> {
 
     /**
      * Redeclares value as var, adding a setter to the read-only state.

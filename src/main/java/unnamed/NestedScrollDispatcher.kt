@@ -1,7 +1,7 @@
 package unnamed
 
 interface NestedScrollDispatcher {
-    fun dispatchNestedScroll(consumed: Int, available: ScrollEnvironment, source: IntArray, offset: IntArray)
+    fun dispatchNestedScroll(consumed: Int, available: Any, source: IntArray, offset: IntArray)
 
     /**
      * Defaults to 0.0f unless an implementation overrides the getter.

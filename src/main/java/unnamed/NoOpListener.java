@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A shared instance whose onEvent ignores every event.
  */
-public final class NoOpListener implements Listener {
+public final class NoOpListener {
     public static final NoOpListener INSTANCE;
 
     static {
@@ -11,6 +11,6 @@ public final class NoOpListener implements Listener {
         INSTANCE = obj;
     }
 
-    public final void onEvent(ListenerEvent event) {
+    public final void onEvent(Object event) {
     }
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ObjectCallback extends Callback<Object> {
+public interface ObjectCallback {
 }

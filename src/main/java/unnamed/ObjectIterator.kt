@@ -3,4 +3,4 @@ package unnamed
 /**
  * Elements are untyped, so next() yields Any? and callers must cast.
  */
-interface ObjectIterator : Iterator<Any?>, CoroutineIterable
+interface ObjectIterator : Iterator<Any?>

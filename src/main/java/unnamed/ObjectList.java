@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import java.util.Arrays;
 
 /**
@@ -37,11 +40,11 @@ public final class ObjectList {
                 Object[] otherContent = otherList.content;
                 // Sizes must match, then elements are compared pairwise up to size. When the range
                 // is empty, as for two empty lists, the method returns true.
-                IndexRange indices = MathUtils.until(0, this.size);
-                int p = indices.first;
-                int lastIndex = indices.last;
+                IntRange indices = RangesKt.until(0, this.size);
+                int p = indices.getFirst();
+                int lastIndex = indices.getLast();
                 if (p <= lastIndex) {
-                    for (; BooleanUtil.areEqual(thisContent[p], otherContent[p]); p++) {
+                    for (; Intrinsics.areEqual(thisContent[p], otherContent[p]); p++) {
                         if (p == lastIndex) {
                             return true;
                         }
@@ -69,7 +72,6 @@ public final class ObjectList {
 
     @Override
     public final String toString() {
-        ElementFormatter transform = new ElementFormatter(this, 24);
         StringBuilder dest = new StringBuilder("[");
         Object[] array = this.content;
         for (int i = 0; i < this.size; i++) {
@@ -81,9 +83,9 @@ public final class ObjectList {
             if (i != 0) {
                 dest.append((CharSequence) ", ");
             }
-            // Each element is rendered through ElementFormatter and joined with ", " inside
+            // Each element is rendered (the list itself as "(this)") and joined with ", " inside
             // brackets, for example "[a, b]".
-            dest.append((CharSequence) transform.invoke(element));
+            dest.append((CharSequence) (element == this ? "(this)" : String.valueOf(element)));
         }
         dest.append((CharSequence) "]");
         String result = dest.toString();

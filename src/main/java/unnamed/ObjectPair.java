@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pair of two objects, either of which may be null.
  */
-public final class ObjectPair implements PairAccess {
+public final class ObjectPair {
     public final Object first;
     public final Object second;
 
@@ -12,24 +14,22 @@ public final class ObjectPair implements PairAccess {
         this.second = second;
     }
 
-    @Override
     public final Object first() {
         return first;
     }
 
-    @Override
     public final Object second() {
         return second;
     }
 
     @Override
     public final boolean equals(Object other) {
-        // Any PairAccess with equal elements matches, not only another ObjectPair. Nulls compare
-        // through ObjectUtils.areEqual.
-        if (other instanceof PairAccess) {
-            PairAccess pair = (PairAccess) other;
+        // Another ObjectPair with equal elements matches. Nulls compare through
+        // Intrinsics.areEqual.
+        if (other instanceof ObjectPair) {
+            ObjectPair pair = (ObjectPair) other;
             Object otherFirst = pair.first();
-            if (ObjectUtils.areEqual(first, otherFirst) && ObjectUtils.areEqual(second, pair.second())) {
+            if (Intrinsics.areEqual(first, otherFirst) && Intrinsics.areEqual(second, pair.second())) {
                 return true;
             }
         }

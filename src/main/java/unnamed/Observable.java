@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Declares no members of its own; everything comes from ObservableBase.
+ * Declares no members.
  */
-public interface Observable extends ObservableBase {
+public interface Observable {
 
 }

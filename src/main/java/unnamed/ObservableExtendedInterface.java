@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares no members; it only extends BaseMarker under another name.
+ * Declares no members; only its type name tells it apart.
  */
-public interface ObservableExtendedInterface extends BaseMarker {
+public interface ObservableExtendedInterface {
 }

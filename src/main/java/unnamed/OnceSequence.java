@@ -1,16 +1,17 @@
 package unnamed;
 
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 
 /*
  * A sequence that is constrained to be iterated only once.
  */
-public final class OnceSequence implements LazySequence {
+public final class OnceSequence implements Sequence {
     // null once iteration has started
     public final AtomicReference sequence;
 
-    public OnceSequence(SourceSequence sequence) {
+    public OnceSequence(Sequence sequence) {
         this.sequence = new AtomicReference<>(sequence);
     }
 
@@ -19,11 +20,10 @@ public final class OnceSequence implements LazySequence {
     public final Iterator iterator() {
         // getAndSet hands the source out atomically, so among concurrent callers only one receives
         // an iterator.
-        LazySequence sourceSequence = (LazySequence) sequence.getAndSet(null);
+        Sequence sourceSequence = (Sequence) sequence.getAndSet(null);
         if (sourceSequence != null) {
             return sourceSequence.iterator();
         }
-        Errors.illegalState("This sequence can be consumed only once.");
-        return null;
+        throw new IllegalStateException("This sequence can be consumed only once.");
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Marker type that adds no members to BaseScope.
+ * Marker type with no members.
  */
-public interface OrderItemScope extends BaseScope {}
+public interface OrderItemScope {}

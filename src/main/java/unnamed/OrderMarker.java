@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Declares no members, so every member comes from MarkerBase.
+ * Declares no members; only its type tells it apart.
  */
-public interface OrderMarker extends MarkerBase {}
+public interface OrderMarker {}

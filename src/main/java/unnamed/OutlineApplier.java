@@ -1,17 +1,18 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.AndroidPath;
+import androidx.compose.ui.graphics.Path;
 import android.graphics.Outline;
 
 public final class OutlineApplier {
     public static final OutlineApplier INSTANCE = new OutlineApplier();
 
-    public final void applyPathToOutline(Outline outline, PathData path) {
-        // Only an AndroidPath can supply an android.graphics.Path. Any other path is reported
-        // through Reporter.fail.
+    public final void applyPathToOutline(Outline outline, Path path) {
+        // Only an AndroidPath can supply an android.graphics.Path. Any other path throws.
         if (path instanceof AndroidPath) {
-            outline.setPath(((AndroidPath) path).path);
+            outline.setPath(((AndroidPath) path).getInternalPath());
             return;
         }
-        Reporter.fail("Unable to obtain android.graphics.Path");
+        throw new UnsupportedOperationException("Unable to obtain android.graphics.Path");
     }
 }

@@ -1,8 +1,8 @@
 package unnamed
 
-interface PayloadSource : Scoped {
+interface PayloadSource {
     /**
-     * Implementations also satisfy Scoped, as this interface extends it.
+     * Gives the payload this source holds.
      */
-    fun getPayload(): Payload
+    fun getPayload(): Any
 }

@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface PlainService extends ServiceBase {
+public interface PlainService {
 }

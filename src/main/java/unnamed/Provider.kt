@@ -8,5 +8,5 @@ interface Provider : CoroutineContext.Element {
     /**
      * Returns a nullable handle, so callers must handle the case where no TaskHandle is produced.
      */
-    fun resolve(apply: PendingTask): TaskHandle?
+    fun resolve(apply: Any): TaskHandle?
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.Objects;
 import java.util.Arrays;
 
 /**
@@ -26,7 +27,7 @@ public final class ProviderConfig {
             // null check.
             if (ProviderConfig.class == c) {
                ProviderConfig f = (ProviderConfig)o;
-               if (!Utils.equal(this.provider, f.provider) || !Utils.equal(this.config, f.config)) {
+               if (!Objects.equal(this.provider, f.provider) || !Objects.equal(this.config, f.config)) {
                   return false;
                }
 
@@ -46,9 +47,9 @@ public final class ProviderConfig {
 
    @Override
    public final String toString() {
-      ToStringHelper helper = CustomizeSection.toStringHelper(this);
-      helper.add(this.provider, "provider");
-      helper.add(this.config, "config");
+      Objects.ToStringHelper helper = Objects.toStringHelper(this);
+      helper.add("provider", this.provider);
+      helper.add("config", this.config);
       return helper.toString();
    }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * Each call to create returns a ClickHandler2.
+ * Each call to create returns a Function1.
  */
 public interface ProviderFactory {
-    ClickHandler2 create();
+    Function1 create();
 }

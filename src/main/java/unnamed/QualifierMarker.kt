@@ -1,7 +1,9 @@
 package unnamed
 
+import javax.inject.Qualifier
+
 /**
- * Carries the Qualifier annotation and extends QualifierBase; it declares no members.
+ * Carries the Qualifier annotation; it declares no members.
  */
 @Qualifier
-interface QualifierMarker : QualifierBase
+annotation class QualifierMarker

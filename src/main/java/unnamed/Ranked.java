@@ -8,5 +8,5 @@ public interface Ranked<T extends Ranked<T>> extends Comparable<T> {
 
     boolean isValid();
 
-    SortKey getSortKey();
+    Object getSortKey();
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.gson.internal.UnsafeAllocator;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class ReflectionInstantiator extends InstanceAllocator {
+public final class ReflectionInstantiator extends UnsafeAllocator {
     public final Method method;
     public final int argument;
 
@@ -14,12 +16,13 @@ public final class ReflectionInstantiator extends InstanceAllocator {
 
     @Override
     public final Object newInstance(Class cls) throws IllegalAccessException, InvocationTargetException {
-        String strL = InstantiationChecks.checkInstantiable(cls);
+        int modifiers = cls.getModifiers();
+        String strL = Modifier.isInterface(modifiers) ? "Interfaces can't be instantiated! " + cls.getName()
+                : Modifier.isAbstract(modifiers) ? "Abstract classes can't be instantiated! " + cls.getName() : null;
         if (strL == null) {
             Object[] objArr = {cls, this.argument};
             return method.invoke(null, objArr);
         }
-        ErrorUtil.raise("UnsafeAllocator is used for non-instantiable type: ".concat(strL));
-        return null;
+        throw new AssertionError("UnsafeAllocator is used for non-instantiable type: ".concat(strL));
     }
 }

@@ -1,9 +1,13 @@
 package unnamed
 
+import kotlin.reflect.KAnnotatedElement
+import kotlin.reflect.KType
+import kotlin.reflect.KVisibility
+
 /**
  * call takes arguments by position, and callBy takes them as a map.
  */
-interface ReflectiveCallable<R> : ModifierBase {
+interface ReflectiveCallable<R> : KAnnotatedElement {
     val isFinal: Boolean
 
     val isOpen: Boolean
@@ -12,11 +16,11 @@ interface ReflectiveCallable<R> : ModifierBase {
 
     val parameters: List<*>
 
-    val returnType: ReturnTypeInfo
+    val returnType: KType
 
     val typeParameters: List<*>
 
-    val visibility: VisibilityLevel?
+    val visibility: KVisibility?
 
     fun call(vararg args: Any?): Any?
 

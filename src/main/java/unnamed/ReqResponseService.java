@@ -1,4 +1,4 @@
 package unnamed;
 
-public interface ReqResponseService<ReqT, RespT> extends RpcBase<ReqT, RespT> {
+public interface ReqResponseService<ReqT, RespT> {
 }

@@ -4,5 +4,5 @@ interface ResultMapper<T> {
     /**
      * The result is Any? rather than T, so callers must cast it.
      */
-    fun map(context: ResultInput): Any?
+    fun map(context: Any): Any?
 }

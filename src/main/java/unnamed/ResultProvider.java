@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Base for objects that produce a ResultValue on demand.
+ * Base for objects that produce a result on demand.
  */
 public abstract class ResultProvider {
-    public abstract ResultValue provide();
+    public abstract Object provide();
 }

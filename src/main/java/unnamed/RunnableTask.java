@@ -16,6 +16,6 @@ public final class RunnableTask extends TimedTask {
     public final String toString() {
         // The last label follows the repeating flag: true prints "Blocking", false prints
         // "Non-blocking".
-        return "Task[" + runnable.getClass().getSimpleName() + '@' + ObjectUtils.identityString(runnable) + ", " + delay + ", " + (repeating ? "Blocking" : "Non-blocking") + ']';
+        return "Task[" + runnable.getClass().getSimpleName() + '@' + Integer.toHexString(System.identityHashCode(runnable)) + ", " + delay + ", " + (repeating ? "Blocking" : "Non-blocking") + ']';
     }
 }

@@ -8,6 +8,6 @@ import java.lang.annotation.RetentionPolicy;
  * Kept at runtime so it can be read reflectively; it has no members.
  */
 @Retention(RetentionPolicy.RUNTIME)
-@MarkerMeta
+@MetaAnnotation
 @Documented
 public @interface RuntimeMarkerAnnotation {}

@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Map;
 import java.util.Set;
 
-@SafeMapMarker
 public interface SafeMap<K, V> extends Map<K, V> {
     /**
      * Narrows the return type of values() from Collection to Set.

@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
- * Declares no members; it only joins ScopeBase and CoroutineScope in one type.
+ * Declares no members; it only gives CoroutineScope another type.
  */
-interface ScopeHolder : ScopeBase, CoroutineScope
+interface ScopeHolder : CoroutineScope

@@ -1,8 +1,8 @@
 package unnamed
 
-interface ScopeProvider : ScopeArg {
+interface ScopeProvider {
     /**
-     * Adds scope() on top of whatever ScopeArg requires of implementers.
+     * Gives the scope of the implementer.
      */
-    fun scope(): ScopeResult
+    fun scope(): Any
 }

@@ -4,7 +4,7 @@ interface SequenceIterator<T> {
     /**
      * fetch returns an untyped Any?, while next yields a typed T.
      */
-    fun fetch(context: FetchContext): Any?
+    fun fetch(context: Any): Any?
 
     fun next(): T
 }

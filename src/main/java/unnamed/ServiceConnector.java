@@ -3,8 +3,8 @@ package unnamed;
 import android.content.ServiceConnection;
 
 /**
- * Abstract base joining ClientHandle with ServiceConnection. Subclasses supply the connected and
+ * Abstract base for a ServiceConnection. Subclasses supply the connected and
  * disconnected callbacks.
  */
-public abstract class ServiceConnector implements ClientHandle, ServiceConnection {
+public abstract class ServiceConnector implements ServiceConnection {
 }

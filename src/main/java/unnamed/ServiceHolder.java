@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ServiceHolder {
-    public final ServiceApi service;
+import java.util.Objects;
 
-    public ServiceHolder(ServiceApi service) {
+public final class ServiceHolder {
+    public final Object service;
+
+    public ServiceHolder(Object service) {
         // The service is checked before storing, so a null is caught at construction.
-        CommonUtils.checkNotNull(service);
+        Objects.requireNonNull(service);
         this.service = service;
     }
 }

@@ -4,6 +4,6 @@ package unnamed;
  * Mutable holder whose two fields stay null until assigned.
  */
 public final class SessionHolder {
-    public AccountRecord account;
-    public CredentialRecord credentials;
+    public Object account;
+    public Object credentials;
 }

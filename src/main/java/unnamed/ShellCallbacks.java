@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker contract that declares nothing beyond BaseContract.
+ * Marker contract that declares nothing.
  */
-public interface ShellCallbacks extends BaseContract {
+public interface ShellCallbacks {
 }

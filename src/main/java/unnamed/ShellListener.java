@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker contract that adds nothing to what BaseContract declares.
+ * Marker contract that declares nothing.
  */
-public interface ShellListener extends BaseContract {
+public interface ShellListener {
 }

@@ -3,7 +3,6 @@ package unnamed
 /**
  * SOURCE retention means the compiler discards it, so it never reaches class files.
  */
-@ProvisionalApi
 @Retention(AnnotationRetention.SOURCE)
 @Target(AnnotationTarget.CLASS, AnnotationTarget.FUNCTION)
 annotation class SourceMarker2

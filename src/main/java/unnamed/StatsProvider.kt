@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationSpec
+
 interface StatsProvider {
     fun count(): Int
     /**

@@ -1,12 +1,14 @@
 package unnamed
 
-internal suspend fun stepIndex(dir: Int, page: ThemeState) {
+import androidx.compose.foundation.pager.PagerState
+
+internal suspend fun stepIndex(dir: Int, page: PagerState) {
     // A dir of 0 steps back and any other value steps forward. Out-of-range steps are ignored.
     if (dir == 0) {
-        val prev = page.currentIndex() - 1
-        if (prev >= 0) page.scrollToIndex(prev)
+        val prev = page.currentPage - 1
+        if (prev >= 0) page.animateScrollToPage(prev)
     } else {
-        val next = page.currentIndex() + 1
-        if (next < page.itemCount()) page.scrollToIndex(next)
+        val next = page.currentPage + 1
+        if (next < page.pageCount) page.animateScrollToPage(next)
     }
 }

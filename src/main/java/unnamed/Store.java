@@ -1,10 +1,11 @@
 package unnamed;
 
-@StableApi
-@NullMarkedApi
+import org.jspecify.annotations.NullMarked;
+
+@NullMarked
 public interface Store<K, V> {
 
-    @NullMarkedApi
+    @NullMarked
     public interface Marker<V> {
     }
 }

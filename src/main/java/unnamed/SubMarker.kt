@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Adds no members of its own and only narrows BaseMarker as a type.
+ * Adds no members of its own; only its type tells it apart.
  */
-interface SubMarker : BaseMarker
+interface SubMarker

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Marker type that adds no members to TaskBase.
+ * Marker type with no members.
  */
-public interface TaskMarker extends TaskBase {
+public interface TaskMarker {
 
 }

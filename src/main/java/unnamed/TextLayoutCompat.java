@@ -15,14 +15,14 @@ public abstract class TextLayoutCompat {
             Layout.Alignment alignment, float spacingMultiplier, float spacingAddition, BoringLayout.Metrics metrics,
             boolean includePadding, boolean fallbackLineSpacing, TextUtils.TruncateAt ellipsize,
             int ellipsizedWidth) {
-        return BoringLayoutFactory.create(charSequence, textPaint, width, alignment, spacingMultiplier,
-                spacingAddition, metrics, includePadding, fallbackLineSpacing, ellipsize, ellipsizedWidth);
+        return new BoringLayout(charSequence, textPaint, width, alignment, spacingMultiplier,
+                spacingAddition, metrics, includePadding, ellipsize, ellipsizedWidth, fallbackLineSpacing);
     }
 
     @InternalApi
     public static final BoringLayout.Metrics boringMetrics(CharSequence charSequence, TextPaint textPaint,
             TextDirectionHeuristic textDirectionHeuristic) {
-        return BoringLayoutFactory.measure(charSequence, textPaint, textDirectionHeuristic);
+        return BoringLayout.isBoring(charSequence, textPaint, textDirectionHeuristic, true, null);
     }
 
     @InternalApi

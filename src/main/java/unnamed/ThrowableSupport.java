@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.Method;
 
 public abstract class ThrowableSupport {
@@ -10,11 +11,11 @@ public abstract class ThrowableSupport {
       Method found = null;
 
       for (Method method : methods) {
-         if (BooleanUtil.equal(method.getName(), "addSuppressed")) {
+         if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
             Class[] parameterTypes = method.getParameterTypes();
             // Only an overload with exactly one parameter of type Throwable matches.
             Object parameterType = parameterTypes.length == 1 ? parameterTypes[0] : null;
-            if (BooleanUtil.equal(parameterType, Throwable.class)) {
+            if (Intrinsics.areEqual(parameterType, Throwable.class)) {
                found = method;
                break;
             }
@@ -24,7 +25,7 @@ public abstract class ThrowableSupport {
       addSuppressedMethod = found;
 
       // Looks up getSuppressed as well, but the result is not kept.
-      for (int i = 0; i < methods.length && !BooleanUtil.equal(methods[i].getName(), "getSuppressed"); i++) {
+      for (int i = 0; i < methods.length && !Intrinsics.areEqual(methods[i].getName(), "getSuppressed"); i++) {
       }
    }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Supplies the current time as a long. DEFAULT holds a shared IndexedAction.
+ * Supplies the current time as a long. DEFAULT reads System.currentTimeMillis.
  */
 public interface TimeSource {
-    IndexedAction DEFAULT = new IndexedAction(27);
+    TimeSource DEFAULT = System::currentTimeMillis;
 
     long now();
 }

@@ -52,8 +52,7 @@ public class Timeout {
             timeoutNanos = unit.toNanos(timeoutDuration);
             return this;
         }
-        ErrorUtil.fail(TextFormat.format("timeout < 0: ", timeoutDuration));
-        return null;
+        throw new IllegalArgumentException("timeout < 0: " + timeoutDuration);
     }
 
     /** Returns true if a deadline is enabled. */
@@ -65,8 +64,7 @@ public class Timeout {
     public long deadlineNanoTime() {
         if (this.hasDeadline)
             return this.deadlineNanoTime;
-        ErrorUtil.report("No deadline");
-        return 0L;
+        throw new IllegalStateException("No deadline");
     }
 
     /** Sets the deadline to the given {@link System#nanoTime()} value. */

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Implementers must also satisfy ff5 with an Any? type argument.
+ * Implementers report whether they are enabled.
  */
-interface Toggleable : ff5<Any?> {
+interface Toggleable {
     fun isEnabled(): Boolean
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Filtered text, and a map that converts offsets between original and filtered text.
  */
 public final class TransformedTextHolder {
 
-    public final RichText text;
+    public final AnnotatedString text;
     public final IndexMapper offsetMapping;
 
-    public TransformedTextHolder(RichText text, IndexMapper offsetMapping) {
+    public TransformedTextHolder(AnnotatedString text, IndexMapper offsetMapping) {
         this.text = text;
         this.offsetMapping = offsetMapping;
     }
@@ -20,7 +23,7 @@ public final class TransformedTextHolder {
         TransformedTextHolder that = (TransformedTextHolder) other;
         // A null text compares safely here, but offsetMapping is dereferenced and must be
         // non-null.
-        return EqualityChecks.areEqual(text, that.text) &&
+        return Intrinsics.areEqual(text, that.text) &&
             offsetMapping.equals(that.offsetMapping);
     }
 

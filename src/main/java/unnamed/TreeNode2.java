@@ -73,11 +73,9 @@ public final class TreeNode2 implements Map.Entry {
     }
 
     public final Object setValue(Object value) {
-        // When nulls are not allowed, a null is reported, the value is left unchanged, and null is
-        // returned.
+        // When nulls are not allowed, a null throws and the value is left unchanged.
         if (value == null && !allowNullValue) {
-            ErrorUtil.warn("value == null");
-            return null;
+            throw new NullPointerException("value == null");
         }
         Object oldValue = this.value;
         this.value = value;

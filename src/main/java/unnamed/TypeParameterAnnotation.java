@@ -9,9 +9,8 @@ import java.lang.annotation.Target;
 /**
  * Kept at runtime and valid on type uses and type parameters.
  */
-@DefaultQualifierMarker
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
-@TypeQualifierMarker
+@QualifierMarker
 public @interface TypeParameterAnnotation {}

@@ -7,10 +7,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Has the same targets and retention as TypeParameterAnnotation, without DefaultQualifierMarker.
+ * Has the same targets and retention as TypeParameterAnnotation.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ ElementType.TYPE_USE, ElementType.TYPE_PARAMETER })
-@TypeQualifierMarker
+@QualifierMarker
 public @interface TypeUseAnnotation2 {}

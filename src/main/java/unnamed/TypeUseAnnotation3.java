@@ -8,9 +8,8 @@ import java.lang.annotation.Target;
 /**
  * Retained at runtime and allowed on type uses and type parameters only.
  */
-@AnnotationMeta
+@AnnotationMarker
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@QualifierMeta
-@TypeUseMeta
+@QualifierMarker
 public @interface TypeUseAnnotation3 { }

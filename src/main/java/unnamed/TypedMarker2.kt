@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Declares no members; only TypedMarkerBase contributes to the contract.
+ * Declares no members.
  */
-interface TypedMarker2<Q> : TypedMarkerBase
+interface TypedMarker2<Q>

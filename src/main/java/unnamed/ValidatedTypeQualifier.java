@@ -7,11 +7,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Runtime type-use marker that also carries the QualifierMeta meta-annotation.
+ * Runtime type-use marker that also carries the QualifierMarker meta-annotation.
  */
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@QualifierMeta
+@QualifierMarker
 public @interface ValidatedTypeQualifier {
 }

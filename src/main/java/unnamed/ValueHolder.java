@@ -1,12 +1,14 @@
 package unnamed;
 
-/**
- * A ValueBase that carries one PathData fixed at construction.
- */
-public final class ValueHolder extends ValueBase {
-    public final PathData path;
+import androidx.compose.ui.graphics.Path;
 
-    public ValueHolder(PathData path) {
+/**
+ * Carries one Path fixed at construction.
+ */
+public final class ValueHolder {
+    public final Path path;
+
+    public ValueHolder(Path path) {
         this.path = path;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Declares no members of its own beyond ValueSpec.
+ * Declares no members of its own.
  */
-interface ValueSource<T> : ValueSpec<T>
+interface ValueSource<T>
