@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.example.miprimeraappia.network.OrderOptionDto;
 
 import java.util.ArrayList;
@@ -25,8 +28,8 @@ public final class OrderCustomizationUi {
         this.extraInstructions = extraInstructions;
     }
 
-    public final GrowableList toOrderOptions() {
-        GrowableList options = new GrowableList(10);
+    public final List toOrderOptions() {
+        ArrayList options = new ArrayList(10);
         options.add(new OrderOptionDto("temperatura", this.temperature));
         options.add(new OrderOptionDto("recogida", this.pickup));
         options.add(new OrderOptionDto("endulzante", this.sweetener));
@@ -37,7 +40,7 @@ public final class OrderCustomizationUi {
         }
         String str2 = this.composition;
         if (str2 != null) {
-            String str3 = true ^ StringUtils.isBlank(str2) ? str2 : null;
+            String str3 = true ^ StringsKt.isBlank(str2) ? str2 : null;
             if (str3 != null) {
                 options.add(new OrderOptionDto("composicion", str3));
             }
@@ -50,18 +53,18 @@ public final class OrderCustomizationUi {
             i++;
             options.add(new OrderOptionDto("extra", (String) item));
         }
-        String string = StringUtils.trim(this.extraInstructions).toString();
+        String string = StringsKt.trim((CharSequence) this.extraInstructions).toString();
         if (string.length() > 0) {
             options.add(new OrderOptionDto("instrucciones_extras", string));
         }
-        return ArraysKt.build(options);
+        return options;
     }
 
     public final boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof OrderCustomizationUi) {
                 OrderCustomizationUi orderCustomizationUi = (OrderCustomizationUi) obj;
-                if (BooleanUtil.areEqual(this.temperature, orderCustomizationUi.temperature) && this.pickup.equals(orderCustomizationUi.pickup) && this.milk.equals(orderCustomizationUi.milk) && BooleanUtil.areEqual(this.sweetener, orderCustomizationUi.sweetener) && BooleanUtil.areEqual(this.container, orderCustomizationUi.container) && BooleanUtil.areEqual(this.composition, orderCustomizationUi.composition) && this.extras.equals(orderCustomizationUi.extras) && BooleanUtil.areEqual(this.extraInstructions, orderCustomizationUi.extraInstructions)) {
+                if (Intrinsics.areEqual(this.temperature, orderCustomizationUi.temperature) && this.pickup.equals(orderCustomizationUi.pickup) && this.milk.equals(orderCustomizationUi.milk) && Intrinsics.areEqual(this.sweetener, orderCustomizationUi.sweetener) && Intrinsics.areEqual(this.container, orderCustomizationUi.container) && Intrinsics.areEqual(this.composition, orderCustomizationUi.composition) && this.extras.equals(orderCustomizationUi.extras) && Intrinsics.areEqual(this.extraInstructions, orderCustomizationUi.extraInstructions)) {
                     return true;
                 }
             }
@@ -71,15 +74,15 @@ public final class OrderCustomizationUi {
     }
 
     public final int hashCode() {
-        int hash = CommonHelpers.hashWith(CommonHelpers.hashWith(CommonHelpers.hashWith(CommonHelpers.hashWith(this.temperature.hashCode() * 31, 31, this.pickup), 31, this.milk), 31, this.sweetener), 31, this.container);
+        int hash = (((((this.temperature.hashCode() * 31 + this.pickup.hashCode()) * 31 + this.milk.hashCode()) * 31 + this.sweetener.hashCode()) * 31) + this.container.hashCode()) * 31;
         String str = this.composition;
         return this.extraInstructions.hashCode() + ((this.extras.hashCode() + ((hash + (str == null ? 0 : str.hashCode())) * 31)) * 31);
     }
 
     public final String toString() {
-        StringBuilder builder = CommonHelpers.startBuilder("PedidoPersonalizacionUi(temperatura=", this.temperature, ", recogida=", this.pickup, ", leche=");
-        CommentId.appendAll(builder, this.milk, ", endulzante=", this.sweetener, ", recipiente=");
-        CommentId.appendAll(builder, this.container, ", composicion=", this.composition, ", extras=");
+        StringBuilder builder = new StringBuilder("PedidoPersonalizacionUi(temperatura=").append(this.temperature).append(", recogida=").append(this.pickup).append(", leche=");
+        builder.append(this.milk).append(", endulzante=").append(this.sweetener).append(", recipiente=");
+        builder.append(this.container).append(", composicion=").append(this.composition).append(", extras=");
         builder.append(this.extras);
         builder.append(", instruccionesExtras=");
         builder.append(this.extraInstructions);
