@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class SuppressingHandler extends BaseJob {
-    public SuppressingHandler(ParentJob parent) {
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobImpl;
+
+public final class SuppressingHandler extends JobImpl {
+    public SuppressingHandler(Job parent) {
         super(parent);
     }
 
     @Override
-    public final boolean handlesFailure(Throwable cause) {
+    public final boolean childCancelled(Throwable cause) {
         return false;
     }
 }
