@@ -24,7 +24,7 @@ public final class GamificationMilestone {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(this.beans) * 31;
-        int withRewards = CommonUtil.hashDouble(this.rewardSoles, result, 31);
+        int withRewards = (result + Double.hashCode(this.rewardSoles)) * 31;
         String feature = this.unlockFeature;
         // A null unlockFeature contributes 0.
         return withRewards + (feature == null ? 0 : feature.hashCode());
@@ -51,6 +51,6 @@ public final class GamificationMilestone {
         if (Double.compare(this.rewardSoles, gamificationMilestone.rewardSoles) != 0) {
             return false;
         }
-        return BooleanUtil.areEqual(this.unlockFeature, gamificationMilestone.unlockFeature);
+        return java.util.Objects.equals(this.unlockFeature, gamificationMilestone.unlockFeature);
     }
 }

@@ -1,39 +1,39 @@
 package com.example.miprimeraappia.network
 
-import unnamed.ak2
-import unnamed.c55
-import unnamed.vj2
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.annotations.SerializedName
 
 /**
  * DTO de un café del backend. El id puede venir como número o como string.
  */
 data class ApiCafeDto(
-    @c55("id") val idRaw: vj2,
+    @SerializedName("id") val idRaw: JsonElement,
     val name: String,
     val district: String? = null,
     val address: String? = null,
     val lat: Double,
     val lng: Double,
     val rating: Double? = null,
-    @c55("avg_prep_time") val avgPrepTime: Int? = null,
-    @c55("is_open") val isOpen: Boolean = true,
-    @c55("distance_m") val distanceM: Int? = null,
+    @SerializedName("avg_prep_time") val avgPrepTime: Int? = null,
+    @SerializedName("is_open") val isOpen: Boolean = true,
+    @SerializedName("distance_m") val distanceM: Int? = null,
     val categories: List<String> = emptyList(),
     val origins: List<String> = emptyList(),
     val methods: List<String> = emptyList(),
     val flavors: List<String> = emptyList(),
-    @c55("filter_categories") val filterCategories: List<String> = emptyList(),
-    @c55("included_in_plan") val includedInPlan: Boolean = true,
+    @SerializedName("filter_categories") val filterCategories: List<String> = emptyList(),
+    @SerializedName("included_in_plan") val includedInPlan: Boolean = true,
 ) {
     /**
-     * Text form of the id, used for the "cafe_" UI id. An idRaw that is not an ak2 goes through
-     * toString().
+     * Text form of the id, used for the "cafe_" UI id. An idRaw that is not a JsonPrimitive goes
+     * through toString().
      */
     val idKey: String
         get() = when {
-            idRaw !is ak2 -> idRaw.toString()
-            idRaw.c().a is Number -> idRaw.b().toString()
-            else -> idRaw.d()
+            idRaw !is JsonPrimitive -> idRaw.toString()
+            idRaw.isNumber -> idRaw.asNumber.toString()
+            else -> idRaw.asString
         }
 
     /**

@@ -1,11 +1,11 @@
 package com.example.miprimeraappia.network
 
-import unnamed.CoffeeLocation
-import unnamed.Commodity
+import com.example.miprimeraappia.ui.state.CafeAmenityFilter
+import com.example.miprimeraappia.ui.state.CafeExplorarUi
 
-/** Mapea el JSON del backend a [CoffeeLocation] para la pantalla Explorar. */
+/** Mapea el JSON del backend a [CafeExplorarUi] para la pantalla Explorar. */
 object CafeApiMapper {
-    fun toExplorarUi(dto: ApiCafeDto): CoffeeLocation {
+    fun toExplorarUi(dto: ApiCafeDto): CafeExplorarUi {
         val cats = dto.categories ?: emptyList()
         val filterCats = dto.filterCategories ?: emptyList()
         val origins = dto.origins ?: emptyList()
@@ -14,13 +14,13 @@ object CafeApiMapper {
 
         val commodities = buildSet {
             // Every café gets ParaLlevar, whatever its categories.
-            add(Commodity.ParaLlevar)
+            add(CafeAmenityFilter.ParaLlevar)
             // Either "para_trabajar" or "enchufes" yields ParaTrabajar, and the set keeps one
             // entry if both appear.
-            if (cats.contains("para_trabajar") || cats.contains("enchufes")) add(Commodity.ParaTrabajar)
-            if (cats.contains("pet_friendly")) add(Commodity.PetFriendly)
-            if (cats.contains("terraza")) add(Commodity.Terraza)
-            if (cats.contains("estacionamiento")) add(Commodity.Parking)
+            if (cats.contains("para_trabajar") || cats.contains("enchufes")) add(CafeAmenityFilter.ParaTrabajar)
+            if (cats.contains("pet_friendly")) add(CafeAmenityFilter.PetFriendly)
+            if (cats.contains("terraza")) add(CafeAmenityFilter.Terraza)
+            if (cats.contains("estacionamiento")) add(CafeAmenityFilter.Parking)
         }
 
         // Tags for which TaxonomyMapper returns null are dropped, and duplicates collapse in the
@@ -40,19 +40,19 @@ object CafeApiMapper {
 
         // A missing rating or prep time shows "—". The rating uses the default locale, so 4.26
         // reads "4.3" or "4,3".
-        return CoffeeLocation(
+        return CafeExplorarUi(
             id = "cafe_${dto.idKey}",
-            nodoId = dto.idInt,
-            nombre = dto.name,
+            backendId = dto.idInt,
+            name = dto.name,
             rating = dto.rating?.let { String.format("%.1f", it) } ?: "—",
-            entrega = avgPrepMinutes?.let { "$it min" } ?: "—",
-            zona = zona,
-            categories = categories,
-            commodities = commodities,
+            time = avgPrepMinutes?.let { "$it min" } ?: "—",
+            tagline = zona,
+            categorias = categories,
+            amenidades = commodities,
             origenes = origenes,
             metodos = metodos,
             sabores = sabores,
-            includedInPlan = dto.includedInPlan,
+            incluidaEnPlan = dto.includedInPlan,
             lat = dto.lat,
             lng = dto.lng,
         )

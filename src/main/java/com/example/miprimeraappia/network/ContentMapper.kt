@@ -1,20 +1,12 @@
 package com.example.miprimeraappia.network
 
-import unnamed.AchievementDef
-import unnamed.AchievementFilter
-import unnamed.ArticleContent
-import unnamed.ExtractionMethodContent
-import unnamed.FarmerContent
-import unnamed.HeroBannerContent
-import unnamed.RegionContent
-
 /**
  * Builds the UI content bundle from the API payload. Optional text fields become "" instead of
  * null.
  */
 object ContentMapper {
-    fun fromApi(dto: ApiContentDto): AchievementFilter =
-        AchievementFilter(
+    fun fromApi(dto: ApiContentDto): Content =
+        Content(
             heroBanners = dto.heroBanners.map { b ->
                 HeroBannerContent(
                     id = b.id,

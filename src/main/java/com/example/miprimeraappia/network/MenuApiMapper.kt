@@ -1,53 +1,35 @@
 package com.example.miprimeraappia.network
 
+import com.example.miprimeraappia.ui.state.CafeMenuDrinkUi
 import com.ruptivo.ritu.R
-import unnamed.DrinkComposition
-import unnamed.DrinkItem
-import unnamed.DrinkList
-import unnamed.ExtraItem
 
 object MenuApiMapper {
 
-    fun emptyMenu(): DrinkList = DrinkList(
-        baseDrinks = emptyList(),
-        compositions = emptyList(),
-        extras = emptyList()
-    )
+    fun emptyMenu(): List<CafeMenuDrinkUi> = emptyList()
 
     @Deprecated(
-        "No usar precios ni catálogo fijo; devolver DrinkList vacío y mostrar EmptyMenuState.",
+        "No usar precios ni catálogo fijo; devolver una lista vacía y mostrar EmptyMenuState.",
         ReplaceWith("emptyMenu()")
     )
     /**
      * cafeTagline is ignored. This always returns an empty menu.
      */
-    fun fallbackMenu(cafeTagline: String): DrinkList = emptyMenu()
+    fun fallbackDrinks(cafeTagline: String): List<CafeMenuDrinkUi> = emptyMenu()
 
-    fun fromApiMenu(dto: ApiCafeMenuDto, cafeTagline: String): DrinkList {
+    fun fromApiMenu(dto: ApiCafeMenuDto, cafeTagline: String): List<CafeMenuDrinkUi> {
         // Disabled base drinks are dropped. Every drink gets the same subtitle, the café tagline.
-        val baseDrinks = dto.baseDrinks
+        return dto.baseDrinks
             .filter { it.enabled }
             .map { base ->
-                DrinkItem(
+                CafeMenuDrinkUi(
                     id = base.id,
-                    title = base.label,
-                    subtitle = cafeTagline,
-                    price = base.price,
-                    cupImgRes = cupImageFor(base.id)
+                    backendProductId = base.productId,
+                    label = base.label,
+                    notas = cafeTagline,
+                    precioSoles = base.price,
+                    cupImageRes = cupImageFor(base.id)
                 )
             }
-        val extras = dto.extras.map { ExtraItem(it.id, it.name, it.price) }
-        val extraIds = extras.map { it.id }.toSet()
-        // Sólo se conservan composiciones que referencian al menos un extra existente
-        val compositions = dto.compositions.mapNotNull { c ->
-            val ids = c.extraIds.filter { it in extraIds }
-            // A composition is kept only if at least one of its extras is in this menu, and it
-            // keeps only those extras. Its baseIds are copied as given and are not checked against
-            // baseDrinks.
-            if (ids.isEmpty()) null
-            else DrinkComposition(id = c.id, label = c.label, extraIds = ids, baseIds = c.baseIds)
-        }
-        return DrinkList(baseDrinks = baseDrinks, compositions = compositions, extras = extras)
     }
 
     /**

@@ -1,17 +1,20 @@
 package com.example.miprimeraappia.network
 
+import com.example.miprimeraappia.data.UserRepository
+import com.example.miprimeraappia.ui.state.CafeExplorarUi
+import com.example.miprimeraappia.ui.state.CafeMenuDrinkUi
+import com.example.miprimeraappia.ui.state.MetodoPagoUi
+import com.example.miprimeraappia.ui.state.PedidoHistorialItem
+import com.example.miprimeraappia.ui.state.PedidoPersonalizacionUi
+import com.example.miprimeraappia.ui.state.PlanSuscripcion
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
-import unnamed.CafeItem
-import unnamed.Content
-import unnamed.GamificationConfig
+import kotlinx.coroutines.tasks.await
 import unnamed.GamificationMilestone
-import unnamed.MetodoPago
-import unnamed.OrderCustomizationUi
-import unnamed.PedidoHistorial
 
 /**
  * Puente entre la API del backend RITU y los modelos que usa la interfaz.
@@ -53,10 +56,39 @@ class RituBackendRepository(private val api: RituApiService = RituApiClient.getS
             achievementStats = d.achievementStats.toUi(),
             homeLat = d.homeLat,
             homeLng = d.homeLng,
+            plan = PlanApiMapper.toPlanSuscripcion(d),
         )
     }
 
-    suspend fun fetchPaymentMethods(): Result<List<MetodoPago>> = runCatching {
+    /**
+     * The plan slug of the user's document `users/{uid}` in Firestore; null when signed out or
+     * when the document holds no plan.
+     */
+    suspend fun fetchFirestorePlan(): Result<PlanSuscripcion?> = runCatching {
+        val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return@runCatching null
+        val snapshot = FirebaseFirestore.getInstance().collection(UserRepository.COLLECTION_USERS)
+            .document(uid).get().await()
+        PlanSuscripcion.fromFirestoreSlug(snapshot.getString(UserRepository.FIELD_PLAN))
+    }
+
+    /** Charges the plan to the tokenized card; the result carries the plan's drinks. */
+    suspend fun checkoutPlan(culqiTokenId: String, plan: PlanSuscripcion, email: String?): Result<ApiPlanCheckoutDto> =
+        runCatching {
+            check(isSignedIn) { "Inicia sesión para activar tu plan" }
+            val env = api.planCheckout(PlanCheckoutRequest(plan.backendPlanId, culqiTokenId, email))
+            if (!env.success || env.data == null) error(env.error ?: "No se pudo procesar el pago del plan")
+            env.data
+        }
+
+    /** Changes the user's plan; the plan the server reports wins over the one asked for. */
+    suspend fun updateUserPlan(plan: PlanSuscripcion): Result<PlanSuscripcion> = runCatching {
+        check(isSignedIn) { "Inicia sesión para cambiar tu plan" }
+        val env = api.updateUserPlan(UpdatePlanRequest(plan.backendPlanId))
+        if (!env.success || env.data == null) error(env.error ?: "No se pudo actualizar el plan")
+        PlanApiMapper.toPlanSuscripcion(env.data) ?: plan
+    }
+
+    suspend fun fetchPaymentMethods(): Result<List<MetodoPagoUi>> = runCatching {
         if (!isSignedIn) return@runCatching emptyList()
         val env = api.listPaymentMethods()
         if (!env.success) error(env.error ?: "No se pudieron cargar métodos de pago")
@@ -67,21 +99,21 @@ class RituBackendRepository(private val api: RituApiService = RituApiClient.getS
     /**
      * On success, returns the payment methods the server sends back after the deletion.
      */
-    suspend fun deletePaymentMethod(id: String): Result<List<MetodoPago>> = runCatching {
+    suspend fun deletePaymentMethod(id: String): Result<List<MetodoPagoUi>> = runCatching {
         check(isSignedIn) { "Inicia sesión" }
         val env = api.deletePaymentMethod(id)
         if (!env.success) error(env.error ?: "No se pudo eliminar la tarjeta")
         env.data.orEmpty().map { it.toMetodoPagoUi() }
     }
 
-    suspend fun addPaymentMethod(culqiTokenId: String): Result<MetodoPago> = runCatching {
+    suspend fun addPaymentMethod(culqiTokenId: String): Result<MetodoPagoUi> = runCatching {
         check(isSignedIn) { "Inicia sesión para afiliar una tarjeta" }
         val env = api.addPaymentMethod(AddPaymentMethodRequest(culqiTokenId))
         if (!env.success || env.data == null) error(env.error ?: "No se pudo guardar la tarjeta")
         env.data.toMetodoPagoUi()
     }
 
-    suspend fun fetchMyOrders(): Result<List<PedidoHistorial>> = runCatching {
+    suspend fun fetchMyOrders(): Result<List<PedidoHistorialItem>> = runCatching {
         if (!isSignedIn) return@runCatching emptyList()
         val env = api.myOrders()
         if (!env.success || env.data == null) error(env.error ?: "No se pudo cargar el historial")
@@ -89,11 +121,11 @@ class RituBackendRepository(private val api: RituApiService = RituApiClient.getS
     }
 
     /**
-     * Returns the first match in list order. The status is lowercased before it is checked against
-     * ACTIVE_STATUSES, and orders without a pedidoId are skipped.
+     * Returns the first own order in list order whose label is still "En curso" or "Listo"; orders
+     * without an id are skipped.
      */
-    fun activePedidoFromHistorial(orders: List<PedidoHistorial>): PedidoHistorial? =
-        orders.firstOrNull { !it.entregado && it.estado?.lowercase() in PedidoHistorial.ACTIVE_STATUSES && !it.pedidoId.isNullOrBlank() }
+    fun activePedidoFromHistorial(orders: List<PedidoHistorialItem>): PedidoHistorialItem? =
+        orders.firstOrNull { !it.esRegalo && (it.etiqueta == "En curso" || it.etiqueta == "Listo") && it.id.isNotBlank() }
 
     suspend fun fetchOrderByCode(code: String): Result<ApiOrderDto> = runCatching {
         check(isSignedIn) { "Inicia sesión para ver tu pedido" }
@@ -170,18 +202,18 @@ class RituBackendRepository(private val api: RituApiService = RituApiClient.getS
         if (!env.success || env.data == null) return@runCatching GamificationConfig()
         val milestones = env.data.milestones.map {
             GamificationMilestone(
-                beans = it.beans,
-                rewardSoles = it.rewardSoles ?: 0.0,
-                unlockFeature = it.unlockFeature,
+                /* rewardSoles = */ it.rewardSoles ?: 0.0,
+                /* beans = */ it.beans,
+                /* unlockFeature = */ it.unlockFeature,
             )
         }.ifEmpty {
             // If the server sends an empty milestone list, these built-in milestones are used
             // instead.
             listOf(
-                GamificationMilestone(beans = 50, rewardSoles = 5.0),
-                GamificationMilestone(beans = 100, rewardSoles = 10.0),
-                GamificationMilestone(beans = 200, unlockFeature = "aprende"),
-                GamificationMilestone(beans = 400, unlockFeature = "comunidad"),
+                GamificationMilestone(/* rewardSoles = */ 5.0, /* beans = */ 50, null),
+                GamificationMilestone(/* rewardSoles = */ 10.0, /* beans = */ 100, null),
+                GamificationMilestone(/* rewardSoles = */ 0.0, /* beans = */ 200, "aprende"),
+                GamificationMilestone(/* rewardSoles = */ 0.0, /* beans = */ 400, "comunidad"),
             )
         }
         GamificationConfig(milestones)
@@ -194,33 +226,33 @@ class RituBackendRepository(private val api: RituApiService = RituApiClient.getS
         ContentMapper.fromApi(env.data)
     }
 
-    suspend fun fetchCafeMenu(cafe: CafeItem) = runCatching {
+    suspend fun fetchCafeMenu(cafe: CafeExplorarUi): Result<List<CafeMenuDrinkUi>> = runCatching {
         // With no backendId, the local fallback menu is returned without any network call.
-        val cafeId = cafe.backendId ?: return@runCatching MenuApiMapper.fallbackMenu(cafe.id)
+        val cafeId = cafe.backendId ?: return@runCatching MenuApiMapper.fallbackDrinks(cafe.tagline)
         val env = api.cafeMenu(cafeId)
         if (!env.success || env.data == null) error(env.error ?: "Menú no disponible")
         // A menu with no base drinks also falls back to the local menu rather than failing.
-        if (env.data.baseDrinks.isEmpty()) MenuApiMapper.fallbackMenu(cafe.id)
-        else MenuApiMapper.fromApiMenu(env.data, cafe.id)
+        if (env.data.baseDrinks.isEmpty()) MenuApiMapper.fallbackDrinks(cafe.tagline)
+        else MenuApiMapper.fromApiMenu(env.data, cafe.tagline)
     }
 
     /**
      * There is no sign-in check here, and lat/lng may be null.
      */
-    suspend fun fetchNearbyCafes(lat: Double? = null, lng: Double? = null): Result<List<CafeItem>> = runCatching {
+    suspend fun fetchNearbyCafes(lat: Double? = null, lng: Double? = null): Result<List<CafeExplorarUi>> = runCatching {
         val env = api.nearbyCafes(lat, lng)
         if (!env.success || env.data == null) error(env.error ?: "No se pudieron cargar cafés")
         env.data.map { CafeApiMapper.toExplorarUi(it) }
     }
 
-    suspend fun fetchReceivedGifts(): Result<List<ApiGiftDto>> = runCatching {
+    suspend fun fetchReceivedGifts(): Result<List<ApiReceivedGiftDto>> = runCatching {
         if (!isSignedIn) return@runCatching emptyList()
         val env = api.receivedGifts()
         if (!env.success || env.data == null) error(env.error ?: "No se pudieron cargar regalos recibidos")
         env.data
     }
 
-    suspend fun fetchSentGifts(): Result<List<ApiGiftDto>> = runCatching {
+    suspend fun fetchSentGifts(): Result<List<ApiSentGiftDto>> = runCatching {
         if (!isSignedIn) return@runCatching emptyList()
         val env = api.sentGifts()
         if (!env.success || env.data == null) error(env.error ?: "No se pudieron cargar regalos enviados")
@@ -229,7 +261,7 @@ class RituBackendRepository(private val api: RituApiService = RituApiClient.getS
 
     suspend fun sendGift(
         bebida: String,
-        cafe: CafeItem,
+        cafe: CafeExplorarUi,
         toPhone: String?,
         toEmail: String?,
         toName: String?,
@@ -266,13 +298,13 @@ class RituBackendRepository(private val api: RituApiService = RituApiClient.getS
     }
 
     suspend fun createOrder(
-        cafe: CafeItem,
+        cafe: CafeExplorarUi,
         baseDrinkId: String? = null,
         basePrice: Double = 0.0,
         compositionLabel: String? = null,
         productId: Int? = null,
         extrasTotal: Double = 0.0,
-        opciones: OrderCustomizationUi? = null,
+        personalizacion: PedidoPersonalizacionUi? = null,
         prepMinutes: Int = 8,
         culqiTokenId: String? = null,
         useRitualCredits: Boolean = false,
@@ -294,13 +326,13 @@ class RituBackendRepository(private val api: RituApiService = RituApiClient.getS
                     basePrice = basePrice,
                     compositionLabel = compositionLabel,
                     extrasTotal = extrasTotal,
-                    options = opciones?.toOrderOptions().orEmpty(),
+                    options = personalizacion?.toApiOptions().orEmpty(),
                 )
             } else {
                 CreateOrderItemRequest(
                     productId = productId ?: error("product_id requerido"),
                     extrasTotal = extrasTotal,
-                    options = opciones?.toOrderOptions().orEmpty(),
+                    options = personalizacion?.toApiOptions().orEmpty(),
                 )
             },
         )
@@ -308,7 +340,7 @@ class RituBackendRepository(private val api: RituApiService = RituApiClient.getS
         // they are non-empty after trimming.
         val notes = buildString {
             append("Pedido ritual desde app RITU")
-            opciones?.extraInstructions?.trim()?.takeIf { it.isNotEmpty() }?.let {
+            personalizacion?.instruccionesExtras?.trim()?.takeIf { it.isNotEmpty() }?.let {
                 append(" · Notas: ")
                 append(it)
             }
