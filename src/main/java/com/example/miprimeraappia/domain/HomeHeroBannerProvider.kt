@@ -1,6 +1,6 @@
 package com.example.miprimeraappia.domain
 
-import com.example.miprimeraappia.R
+import com.ruptivo.ritu.R
 import com.example.miprimeraappia.ui.state.CafeExplorarUi
 import com.example.miprimeraappia.ui.state.HomeHeroBannerAction
 import com.example.miprimeraappia.ui.state.HomeHeroBannerUi
@@ -39,13 +39,13 @@ object HomeHeroBannerProvider {
         val rating = cafe.rating.toDoubleOrNull() ?: 4.5
         return HomeHeroBannerUi(
             id = "hero_cafe_${cafe.id}",
-            titulo = cafe.name,
-            subtitulo = "Cafetería de excelencia · $rating ★",
+            title = cafe.name,
+            subtitle = "Cafetería de excelencia · $rating ★",
             ctaLabel = "Pedir aquí",
-            highlightLabel = "Top RITU",
+            badge = "Top RITU",
             imageRes = R.drawable.banner_home_01,
-            highlightGradientTone = true,
-            actionTipo = HomeHeroBannerAction.PedirCafeDestacado,
+            navyBackground = true,
+            action = HomeHeroBannerAction.PedirCafeDestacado,
             cafeId = cafe.id
         )
     }
@@ -58,26 +58,26 @@ object HomeHeroBannerProvider {
         return if (planActivo == null) {
             HomeHeroBannerUi(
                 id = "hero_plan",
-                titulo = "Tu ritual mensual",
-                subtitulo = "Bebidas en cafés de especialidad cerca de ti",
+                title = "Tu ritual mensual",
+                subtitle = "Bebidas en cafés de especialidad cerca de ti",
                 ctaLabel = "Ver alturas",
-                highlightLabel = "RITU",
+                badge = "RITU",
                 imageRes = R.drawable.banner_home_02,
-                highlightGradientTone = false,
-                highlightBubbleTone = true,
-                actionTipo = HomeHeroBannerAction.Suscripcion
+                navyBackground = false,
+                lightText = true,
+                action = HomeHeroBannerAction.Suscripcion
             )
         } else {
             HomeHeroBannerUi(
                 id = "hero_ritual",
-                titulo = "Tu ritual mensual",
-                subtitulo = "${planActivo.displayName} · cafés en aliados cerca de ti",
+                title = "Tu ritual mensual",
+                subtitle = "${planActivo.displayName} · cafés en aliados cerca de ti",
                 ctaLabel = "Pedir ahora",
-                highlightLabel = planActivo.displayName,
+                badge = planActivo.displayName,
                 imageRes = R.drawable.banner_home_02,
-                highlightGradientTone = false,
-                highlightBubbleTone = true,
-                actionTipo = HomeHeroBannerAction.Pedir
+                navyBackground = false,
+                lightText = true,
+                action = HomeHeroBannerAction.Pedir
             )
         }
     }
@@ -85,13 +85,13 @@ object HomeHeroBannerProvider {
     private fun regalarRitualBanner(): HomeHeroBannerUi {
         return HomeHeroBannerUi(
             id = "hero_regalar",
-            titulo = "Regala un ritual",
-            subtitulo = "Un café con significado — link o QR al instante",
+            title = "Regala un ritual",
+            subtitle = "Un café con significado — link o QR al instante",
             ctaLabel = "Regalar ahora",
-            highlightLabel = "Regalo",
+            badge = "Regalo",
             imageRes = R.drawable.banner_home_03,
-            highlightGradientTone = true,
-            actionTipo = HomeHeroBannerAction.Regalar
+            navyBackground = true,
+            action = HomeHeroBannerAction.Regalar
         )
     }
 
@@ -129,9 +129,9 @@ object HomeHeroBannerProvider {
         name = "Neira Café",
         rating = "4.9",
         time = "8 min",
-        origin = "Grano de María Neira · Cajamarca",
-        badges = emptySet(),
-        tags = emptySet(),
+        tagline = "Grano de María Neira · Cajamarca",
+        categorias = emptySet(),
+        amenidades = emptySet(),
         incluidaEnPlan = true,
         lat = -12.1192,
         lng = -76.9918

@@ -101,10 +101,10 @@ object RituSenseEngine {
             saboresDominantes = saboresTop,
             origenesDominantes = origenesTop,
             metodosDominantes = metodosTop,
-            resumen = resumen,
+            etiquetaResumen = resumen,
             pedidosAnalizados = total.coerceAtLeast(if (total == 0) 0 else 1),
             nivel = nivel,
-            etiquetaAprendizaje = etiquetaNivel,
+            mensajeAprendizaje = etiquetaNivel,
             confianzaPerfil = confianza
         )
     }
@@ -186,7 +186,7 @@ object RituSenseEngine {
         cafes: List<CafeExplorarUi>,
         bebidaFallback: String = "Americano"
     ): MomentoPerfectoUi {
-        val tuRitual = historial.buildTuRitualUi(cafes, bebidaFallback)
+        val tuRitual = buildTuRitualUi(historial, cafes, bebidaFallback)
         val propios = historial.filter { !it.esRegalo && it.etiqueta != "En curso" }
         val cal = Calendar.getInstance()
         val hoyDow = cal.get(Calendar.DAY_OF_WEEK)
@@ -259,13 +259,13 @@ object RituSenseEngine {
         }
 
         return MomentoPerfectoUi(
-            horaPredicha = horaStr,
-            bebidaSugerida = bebida,
-            cafeSugerido = cafeNombre,
-            cafeExplorar = cafeExplorar,
-            enVentana = enVentana,
-            sugerencia = sugerencia,
-            diaSemana = nombreDia
+            horaLabel = horaStr,
+            bebida = bebida,
+            cafeLabel = cafeNombre,
+            cafe = cafeExplorar,
+            esMomentoIdeal = enVentana,
+            razon = sugerencia,
+            diaSemanaLabel = nombreDia
         )
     }
 
@@ -276,7 +276,7 @@ object RituSenseEngine {
         bebidaFallback: String = "Americano"
     ): List<RegaloSugerenciaUi> {
         val regalos = historial.filter { it.esRegalo }
-        val tuRitual = historial.buildTuRitualUi(cafes, bebidaFallback)
+        val tuRitual = buildTuRitualUi(historial, cafes, bebidaFallback)
         val cafeFallback = tuRitual?.cafeExplorar
             ?: cafes.firstOrNull()
 
@@ -311,8 +311,8 @@ object RituSenseEngine {
                 RegaloSugerenciaUi(
                     destinatario = name,
                     bebida = bebida,
-                    cafeSugerido = ultimo.cafe.substringBefore(" - ").trim(),
-                    motivo = motivo,
+                    cafeName = ultimo.cafe.substringBefore(" - ").trim(),
+                    razon = motivo,
                     mensajeSugerido = generarMensajeRegalo(name, bebida, contexto = "historial"),
                     contacto = contacto
                 )
@@ -326,8 +326,8 @@ object RituSenseEngine {
                 RegaloSugerenciaUi(
                     destinatario = contacto.nombre,
                     bebida = tuRitual?.bebida ?: bebidaFallback,
-                    cafeSugerido = cafeFallback?.name,
-                    motivo = "Contacto frecuente · prueba un regalo sorpresa",
+                    cafeName = cafeFallback?.name,
+                    razon = "Contacto frecuente · prueba un regalo sorpresa",
                     mensajeSugerido = generarMensajeRegalo(
                         contacto.nombre,
                         tuRitual?.bebida ?: bebidaFallback,

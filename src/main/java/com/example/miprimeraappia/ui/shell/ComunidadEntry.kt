@@ -1,4 +1,4 @@
 package com.example.miprimeraappia.ui.shell
 
 /** Origen al entrar a la sección Comunidad. */
-internal enum class ComunidadEntry { Hub, Procedencia, Metodos }
+enum class ComunidadEntry { Hub, Procedencia, Metodos }

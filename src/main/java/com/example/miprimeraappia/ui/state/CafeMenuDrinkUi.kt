@@ -1,7 +1,7 @@
 package com.example.miprimeraappia.ui.state
 
 import androidx.annotation.DrawableRes
-import com.example.miprimeraappia.R
+import com.ruptivo.ritu.R
 
 /** Bebida del menú del café. */
 data class CafeMenuDrinkUi(

@@ -1,6 +1,6 @@
 package com.example.miprimeraappia.ui.state
 
-import com.example.miprimeraappia.R
+import com.ruptivo.ritu.R
 
 /**
  * lightText defaults to navyBackground, so changing only navyBackground also flips the text colour

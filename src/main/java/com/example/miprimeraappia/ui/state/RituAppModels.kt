@@ -7,7 +7,7 @@ import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.math.sqrt
 
-val RituBebidasPlan = listOf("Infusión", "Americano", "Expresso")
+val rituBebidasPlan = listOf("Infusión", "Americano", "Expresso")
 
 val extrasDisponibles = listOf(
     ExtraBebidaUi("miel", "Miel", 2.0),
@@ -67,14 +67,14 @@ fun distanciaMetros(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Int
 }
 
 fun String?.normalizedRituBebida(fallback: String = "Americano"): String =
-    this?.takeIf { it in RituBebidasPlan } ?: fallback
+    this?.takeIf { it in rituBebidasPlan } ?: fallback
 
 fun resolveBebidaParaPedir(
     prefs: RituUserPrefs,
     historial: List<PedidoHistorialItem>
 ): String {
     // The first own entry that is not in progress supplies the drink. A null drink or one outside
-    // RituBebidasPlan falls back to the saved preference.
+    // rituBebidasPlan falls back to the saved preference.
     val ultima = historial
         .firstOrNull { !it.esRegalo && it.etiqueta != "En curso" }
         ?.bebida
@@ -125,9 +125,9 @@ fun buildTuRitualUi(
     }
     return TuRitualUi(
         bebida = bebida,
-        cafeName = ultimo.cafe,
-        time = cafeDetail?.time ?: "~8 min",
-        cafeDetail = cafeDetail
+        cafeLabel = ultimo.cafe,
+        tiempoEstimado = cafeDetail?.time ?: "~8 min",
+        cafeExplorar = cafeDetail
     )
 }
 

@@ -16,8 +16,8 @@ data class RituSessionState(
         MetodoPagoUi(
             id = "demo-yape",
             tipo = MetodoPagoTipo.Yape,
-            etiqueta = "999 888 777",
-            predeterminado = true,
+            maskedLabel = "999 888 777",
+            isDefault = true,
         ),
     ),
     val historialPedidos: List<PedidoHistorialItem> = emptyList(),

@@ -13,6 +13,8 @@ val NavBg = Color(0xFFFFFFFF)
 val TextPrimary = Color(0xFF171717)
 val TextSecondary = Color(0xFF404040)
 val TextMuted = Color(0xFF737373)
+val PerfilMasMuted = TextMuted
+val PedirMutedOnNavy = TextMuted
 val InputBg = Color(0xFFD4D4D8)
 val ChipBg = Color(0xFFFFFFFF)
 val ActionBtnBg = Color(0xFFE5E5E5)
@@ -30,7 +32,9 @@ val RituXmlTextPrimary = Color(0xFF1A1A1A)
 val RituXmlTextSecondary = Color(0xFF888888)
 
 val RituPageWarmBg = Color(0xFFF7F7F5)
+val pedirPageBg = RituPageWarmBg
 val RituHomeNavy = Color(0xFF1A2533)
+val rituInk = RituHomeNavy
 /**
  * PlanRituSurface aliases this value and the theme uses it as primaryContainer, so changing it
  * changes both.
@@ -38,6 +42,7 @@ val RituHomeNavy = Color(0xFF1A2533)
 val RituHomeBeige = Color(0xFFE8E0D1)
 val RituHomeDotMuted = Color(0xFFD4D4D4)
 val RituGold = Color(0xFFC9A962)
+val rituAccent = RituGold
 val RituGoldLight = Color(0xFFD1A153)
 
 // Superficies de planes

@@ -6,13 +6,13 @@ import androidx.compose.ui.unit.dp
 
 /** Medidas comunes de tarjeta: radio, sombra, borde, altura mínima y relleno. */
 object RituCardSpec {
-    val radius: Dp = 18.dp
-    val shadow: Dp = 4.dp
+    val Radius: Dp = 18.dp
+    val Shadow: Dp = 4.dp
     /**
      * This is its own value, separate from RituOutlineBorder and RituDivider, so editing those
      * leaves card borders unchanged.
      */
-    val borderColor: Color = Color(0xFFE8E6E3)
-    val minRowHeight: Dp = 72.dp
-    val contentPadding: Dp = 12.dp
+    val BorderColor: Color = Color(0xFFE8E6E3)
+    val MinRowHeight: Dp = 72.dp
+    val ContentPadding: Dp = 12.dp
 }

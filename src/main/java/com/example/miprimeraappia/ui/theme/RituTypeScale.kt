@@ -1,5 +1,6 @@
 package com.example.miprimeraappia.ui.theme
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /** Escala de titulares, cuerpo y metadatos. */
@@ -10,4 +11,9 @@ object RituTypeScale {
     val titleSp = 14.sp
     val bodySp = 12.sp
     val metaSp = 10.sp
+}
+
+/** Espaciados verticales de las pantallas de pedido. */
+object PuntuacionSpacing {
+    val xl2 = 32.dp
 }
