@@ -54,7 +54,7 @@ class RituShellViewModel(
     private var pedidoAdvanceJob: Job? = null
 
     fun dismissLoginRequired() {
-        shellState = shellState.copy(mostrarLoginRequiredPedido = false)
+        shellState = shellState.copy(showLoginRequired = false)
     }
 
     private fun requireAuth(action: () -> Unit) {
@@ -62,7 +62,7 @@ class RituShellViewModel(
         // Anonymous sessions count as signed out. The action never runs for them, and the
         // login-required prompt is shown instead.
         if (user == null || user.isAnonymous) {
-            shellState = shellState.copy(mostrarLoginRequiredPedido = true)
+            shellState = shellState.copy(showLoginRequired = true)
             return
         }
         action()
@@ -85,11 +85,11 @@ class RituShellViewModel(
     }
 
     fun clearInlineBanner() {
-        shellState = shellState.copy(inlineBanner = null)
+        shellState = shellState.copy(inlineBannerMessage = null)
     }
 
     fun showInlineBanner(message: String) {
-        shellState = shellState.copy(inlineBanner = message)
+        shellState = shellState.copy(inlineBannerMessage = message)
     }
 
     fun clearSuccessBanner() {
@@ -97,7 +97,7 @@ class RituShellViewModel(
     }
 
     fun showSuccessBanner(message: String) {
-        shellState = shellState.copy(inlineBanner = null, successBannerMessage = message)
+        shellState = shellState.copy(inlineBannerMessage = null, successBannerMessage = message)
     }
 
     fun onOrderReadyDetected(orderCode: String?) {
@@ -114,16 +114,16 @@ class RituShellViewModel(
             shellState = shellState.copy(
                 selectedTab = RituTab.Ordenes,
                 pedidoCurso = pedido.copy(
-                    etapaActual = EtapaPedidoEnCurso.Listo,
+                    etapa = EtapaPedidoEnCurso.Listo,
                 ),
-                pedidoPanelExpandido = true,
+                pedidoVistaExpandida = true,
                 successBannerMessage = message,
             )
         } ?: run {
             // Even with no order in progress, the Ordenes tab is opened and the panel expanded.
             shellState = shellState.copy(
                 selectedTab = RituTab.Ordenes,
-                pedidoPanelExpandido = true,
+                pedidoVistaExpandida = true,
                 successBannerMessage = message,
             )
         }
@@ -132,7 +132,7 @@ class RituShellViewModel(
     fun abrirPedidoListo() {
         shellState = shellState.copy(
             selectedTab = RituTab.Ordenes,
-            pedidoPanelExpandido = true,
+            pedidoVistaExpandida = true,
         )
     }
 
@@ -160,7 +160,7 @@ class RituShellViewModel(
 
     fun consumeExplorarLaunch() {
         // Reset to the default config rather than null, so readers never see null.
-        shellState = shellState.copy(explorarLaunchConfig = ExplorarLaunchConfig())
+        shellState = shellState.copy(explorarLaunch = ExplorarLaunchConfig())
     }
 
     fun consumeOrdenesModoRegalar() {
@@ -176,11 +176,11 @@ class RituShellViewModel(
     }
 
     fun expandirPedido() {
-        shellState = shellState.copy(pedidoPanelExpandido = true)
+        shellState = shellState.copy(pedidoVistaExpandida = true)
     }
 
     fun minimizarPedido() {
-        shellState = shellState.copy(pedidoPanelExpandido = false)
+        shellState = shellState.copy(pedidoVistaExpandida = false)
     }
 
     fun abrirCafePasada(
@@ -195,7 +195,7 @@ class RituShellViewModel(
         }
         abrirPedidoCafe(
             cafe,
-            bebida = normalizedRituBebida(pasada.ultimaBebida, bebidaFallback),
+            bebida = pasada.ultimaBebida.normalizedRituBebida(bebidaFallback),
             cafesCatalogo = cafesCatalogo,
         )
     }
@@ -244,7 +244,7 @@ class RituShellViewModel(
     fun irADescubreDesdeAprende(config: ExplorarLaunchConfig) {
         shellState = shellState.copy(
             selectedTab = RituTab.Descubre,
-            explorarLaunchConfig = config,
+            explorarLaunch = config,
             perfilRoute = PerfilRoute.Main,
         )
     }
@@ -252,21 +252,21 @@ class RituShellViewModel(
     fun explorarDesdeHome(categoria: ExploraCategoriaFilter) {
         shellState = shellState.copy(
             selectedTab = RituTab.Descubre,
-            explorarLaunchConfig = ExplorarLaunchConfig(
-                openDescubre = true,
-                category = categoria,
+            explorarLaunch = ExplorarLaunchConfig(
+                openLista = true,
+                categoria = categoria,
             ),
         )
     }
 
     fun buscarDesdeHome(query: String = "") {
         val config = ExplorarLaunchConfig(
-            openDescubre = true,
+            openLista = true,
             searchQuery = query.trim().takeIf { it.isNotBlank() },
         )
         shellState = shellState.copy(
             selectedTab = RituTab.Descubre,
-            explorarLaunchConfig = config,
+            explorarLaunch = config,
         )
     }
 
@@ -289,17 +289,17 @@ class RituShellViewModel(
                 cafePedidoActivo = cafe,
                 ordenesModoRegalar = false,
                 ordenesForzarPedir = true,
-                bebidaPedidoActivo = bebida,
-                customizeReturnTab = shellState.selectedTab,
+                bebidaRapida = bebida,
+                customizeOriginTab = shellState.selectedTab,
             )
         }
     }
 
     fun seleccionarBebidaRapida(bebida: String) {
-        val normalized = normalizedRituBebida(bebida)
+        val normalized = bebida.normalizedRituBebida()
         // Drinks that do not normalize to a plan drink are ignored.
         if (normalized !in rituBebidasPlan) return
-        shellState = shellState.copy(bebidaPedidoActivo = normalized)
+        shellState = shellState.copy(bebidaRapida = normalized)
     }
 
     fun abrirPedidoDesdeHistorial(
@@ -329,7 +329,7 @@ class RituShellViewModel(
             return
         }
         abrirPedidoDesdeHistorial(
-            bebida = normalizedRituBebida(ultimo.bebida, bebidaFallback),
+            bebida = ultimo.bebida.normalizedRituBebida(bebidaFallback),
             cafeNombre = ultimo.cafe,
             cafesCatalogo = cafesCatalogo,
         )
@@ -349,7 +349,7 @@ class RituShellViewModel(
         }
         abrirPedidoCafe(
             cafe,
-            bebida = normalizedRituBebida(prediccion.bebida, bebidaDefault),
+            bebida = prediccion.bebida.normalizedRituBebida(bebidaDefault),
             cafesCatalogo = cafesCatalogo,
         )
     }
@@ -365,7 +365,7 @@ class RituShellViewModel(
             // Only the café comes from the last order. The drink is the one chosen in the hub, not
             // the drink from history.
             abrirPedidoDesdeHistorial(
-                bebida = normalizedRituBebida(bebida),
+                bebida = bebida.normalizedRituBebida(),
                 cafeNombre = ultimo.cafe,
                 cafesCatalogo = cafesCatalogo,
             )
@@ -417,7 +417,7 @@ class RituShellViewModel(
         val ultimo = ultimoPedidoPropio(historial)
         if (ultimo != null) {
             abrirPedidoDesdeHistorial(
-                bebida = normalizedRituBebida(ultimo.bebida, bebidaDefault),
+                bebida = ultimo.bebida.normalizedRituBebida(bebidaDefault),
                 cafeNombre = ultimo.cafe,
                 cafesCatalogo = cafesCatalogo,
             )
@@ -542,7 +542,7 @@ class RituShellViewModel(
     fun irAPedidosTab() {
         shellState = shellState.copy(
             selectedTab = RituTab.Ordenes,
-            pedidoPanelExpandido = false,
+            pedidoVistaExpandida = false,
         )
     }
 
@@ -550,7 +550,7 @@ class RituShellViewModel(
         if (!openPedidos) return
         shellState = shellState.copy(
             selectedTab = RituTab.Ordenes,
-            pedidoPanelExpandido = expandPedido && shellState.pedidoCurso != null,
+            pedidoVistaExpandida = expandPedido && shellState.pedidoCurso != null,
         )
     }
 
@@ -577,8 +577,8 @@ class RituShellViewModel(
         pedidoAdvanceJob?.cancel()
         shellState = shellState.copy(
             pedidoCurso = null,
-            pedidoPanelExpandido = false,
-            showFeedbackDialog = false,
+            pedidoVistaExpandida = false,
+            pedidoSolicitarFeedback = false,
         )
         // The feedback text appears only when a rating was given.
         val extra = if (positivo != null) "¡Ritual completado! RITU aprendió de tu pedido ☕" else null
@@ -605,7 +605,7 @@ class RituShellViewModel(
                 extrasTotal = extrasTotal,
                 cafe = cafe,
                 productId = productId,
-                personalizacion = opciones,
+                opciones = opciones,
                 prepMinutes = prepMin,
             )
         ) {
@@ -617,18 +617,18 @@ class RituShellViewModel(
                         cafeteria = nombre,
                         bebida = bebida,
                         orderCode = userOrderCode(appViewModel),
-                        resumenPersonalizacion = opciones?.resumen().orEmpty(),
-                        minutosRestantes = prepMin,
+                        opcionesResumen = opciones?.resumen().orEmpty(),
+                        prepMinutes = prepMin,
                         startedAtMillis = System.currentTimeMillis(),
                     ),
-                    pedidoPanelExpandido = true,
-                    mostrarConfirmacionPedido = true,
+                    pedidoVistaExpandida = true,
+                    pedidoStripPulse = true,
                 )
                 viewModelScope.launch {
                     // The confirmation overlay shows for 700 ms and is then hidden, even if the
                     // user has moved elsewhere.
                     delay(700)
-                    shellState = shellState.copy(mostrarConfirmacionPedido = false)
+                    shellState = shellState.copy(pedidoStripPulse = false)
                 }
 
                 // "%.2f" uses the default locale. Extras of 3.5 and 8 min give "Extras S/ 3.50 ·
@@ -649,8 +649,8 @@ class RituShellViewModel(
                         extrasTotal = extrasTotal,
                         productId = productId,
                         opciones = opciones,
-                        resumen = opciones?.resumen().orEmpty(),
-                        tiempoEstimado = tiempo,
+                        opcionesResumen = opciones?.resumen().orEmpty(),
+                        prepLabel = tiempo,
                     ),
                 )
             }
@@ -706,7 +706,7 @@ class RituShellViewModel(
                     pedidoCurso = shellState.pedidoCurso?.copy(
                         backendOrderId = status.orderId.takeIf { it > 0 },
                         backendStatus = status.status,
-                        etapaActual = etapa,
+                        etapa = etapa,
                     ),
                 )
                 startPedidoStatusPolling(appViewModel, status.orderCode)
@@ -726,8 +726,8 @@ class RituShellViewModel(
         appViewModel.consumirBebidaAlRecoger()
         appViewModel.marcarUltimoComoRecogido()
         shellState = shellState.copy(
-            showFeedbackDialog = true,
-            pedidoPanelExpandido = true,
+            pedidoSolicitarFeedback = true,
+            pedidoVistaExpandida = true,
         )
         val restantes = appViewModel.session.bebidasRestantes
         // Without a plan there is no suffix. One remaining gives " · Te queda 1 café", and 3 gives
@@ -742,7 +742,7 @@ class RituShellViewModel(
     }
 
     fun clearPedidoFeedbackRequest() {
-        shellState = shellState.copy(showFeedbackDialog = false)
+        shellState = shellState.copy(pedidoSolicitarFeedback = false)
     }
 
     fun updateOrderCodeFromSync(orderCode: String) {
@@ -783,7 +783,7 @@ class RituShellViewModel(
                         pedidoCurso = curso.copy(
                             backendOrderId = dto.id,
                             backendStatus = dto.status,
-                            etapaActual = etapa,
+                            etapa = etapa,
                         ),
                     )
                     // The status is compared without case. Both "READY" and "ready" count, and a
