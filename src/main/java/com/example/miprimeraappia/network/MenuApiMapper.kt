@@ -14,7 +14,7 @@ object MenuApiMapper {
     /**
      * cafeTagline is ignored. This always returns an empty menu.
      */
-    fun fallbackDrinks(cafeTagline: String): List<CafeMenuDrinkUi> = emptyMenu()
+    fun fallbackMenu(cafeTagline: String): List<CafeMenuDrinkUi> = emptyMenu()
 
     fun fromApiMenu(dto: ApiCafeMenuDto, cafeTagline: String): List<CafeMenuDrinkUi> {
         // Disabled base drinks are dropped. Every drink gets the same subtitle, the café tagline.

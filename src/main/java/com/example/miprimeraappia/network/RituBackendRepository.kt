@@ -228,11 +228,11 @@ class RituBackendRepository(private val api: RituApiService = RituApiClient.getS
 
     suspend fun fetchCafeMenu(cafe: CafeExplorarUi): Result<List<CafeMenuDrinkUi>> = runCatching {
         // With no backendId, the local fallback menu is returned without any network call.
-        val cafeId = cafe.backendId ?: return@runCatching MenuApiMapper.fallbackDrinks(cafe.tagline)
+        val cafeId = cafe.backendId ?: return@runCatching MenuApiMapper.fallbackMenu(cafe.tagline)
         val env = api.cafeMenu(cafeId)
         if (!env.success || env.data == null) error(env.error ?: "Menú no disponible")
         // A menu with no base drinks also falls back to the local menu rather than failing.
-        if (env.data.baseDrinks.isEmpty()) MenuApiMapper.fallbackDrinks(cafe.tagline)
+        if (env.data.baseDrinks.isEmpty()) MenuApiMapper.fallbackMenu(cafe.tagline)
         else MenuApiMapper.fromApiMenu(env.data, cafe.tagline)
     }
 
