@@ -93,7 +93,8 @@ class RituBackendRepositoryTest {
         val profile = repo.fetchProfile().getOrThrow()
         assertEquals(listOf("Ana Paz", "987654321"), listOf(profile.name, profile.phone))
         assertNull(profile.plan)
-        assertTrue(repo.updateProfile(phone = "12345").getOrThrow().phone == "987654321")
+        // A phone of fewer than nine digits is not sent, so the stored one stays.
+        assertEquals("987654321", repo.updateProfile(phone = "12345").getOrThrow().phone)
     }
 
     @Test
