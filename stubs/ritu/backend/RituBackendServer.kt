@@ -67,7 +67,9 @@ class RituBackendServer private constructor(port: Int) {
         val code: String, val fromUid: String, val fromName: String?, val toName: String?, val toPhone: String?,
         val toEmail: String?, val productName: String, val cafeName: String?, val message: String?,
         val amountCents: Int?, val paid: Boolean, val createdAt: Long, val expiresAt: Long,
-    )
+    ) {
+        var redeemed = false
+    }
 
     init {
         http.executor = Executors.newCachedThreadPool { r -> Thread(r, "ritu-backend").apply { isDaemon = true } }
@@ -217,7 +219,12 @@ class RituBackendServer private constructor(port: Int) {
     private fun Gift.isFor(p: Profile) =
         (toPhone != null && p.phone == toPhone) || (toEmail != null && p.email.equals(toEmail, ignoreCase = true))
 
-    private fun Gift.status() = if (clock() > expiresAt) "expired" else "pending"
+    private fun Gift.status() = if (redeemed) "redeemed" else if (clock() > expiresAt) "expired" else "pending"
+
+    /** The café's side, which the app doesn't call: scanning a gift's code redeems it. */
+    fun redeemGift(code: String): Boolean = synchronized(this) {
+        gifts.firstOrNull { it.code == code && it.status() == "pending" }?.also { it.redeemed = true } != null
+    }
 
     private fun sentJson(g: Gift) = mapOf(
         "gift_code" to g.code, "status" to g.status(), "to_name" to g.toName, "to_email" to g.toEmail,
