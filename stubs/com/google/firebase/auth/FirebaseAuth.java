@@ -45,18 +45,8 @@ public class FirebaseAuth {
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         FirebaseUser user;
         if (credential instanceof PhoneAuthCredential) {
-            PhoneAuthCredential given = (PhoneAuthCredential) credential;
-            PhoneAuthCredential sent;
-            synchronized (this) {
-                sent = sentCodes.get(given.verificationId);
-            }
-            if (sent == null || !sent.smsCode.equals(given.smsCode)) {
-                return Tasks.forException(new FirebaseAuthException("ERROR_INVALID_VERIFICATION_CODE",
-                        "El código de verificación no es válido."));
-            }
-            synchronized (this) {
-                sentCodes.remove(given.verificationId);
-            }
+            PhoneAuthCredential sent = checkCode((PhoneAuthCredential) credential);
+            if (sent == null) return invalidCode();
             user = new FirebaseUser(uidFor("phone:" + sent.phoneNumber), false, sent.phoneNumber, null, null);
         } else if (credential instanceof GoogleAuthCredential && ((GoogleAuthCredential) credential).idToken != null
                 && !((GoogleAuthCredential) credential).idToken.isEmpty()) {
@@ -65,6 +55,33 @@ public class FirebaseAuth {
             return Tasks.forException(new FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "Credencial no válida."));
         }
         return Tasks.forResult(new AuthResult(setUser(user)));
+    }
+
+    /** Adds a verified phone number to the user, who keeps its uid. */
+    Task<AuthResult> link(FirebaseUser user, AuthCredential credential) {
+        if (!(credential instanceof PhoneAuthCredential)) {
+            return Tasks.forException(new FirebaseAuthException("ERROR_INVALID_CREDENTIAL", "Credencial no válida."));
+        }
+        PhoneAuthCredential sent = checkCode((PhoneAuthCredential) credential);
+        if (sent == null) return invalidCode();
+        synchronized (this) {
+            uids.put("phone:" + sent.phoneNumber, user.getUid());
+        }
+        return Tasks.forResult(new AuthResult(setUser(new FirebaseUser(user.getUid(), false, sent.phoneNumber,
+                user.getEmail(), user.getDisplayName()))));
+    }
+
+    /** The sent credential when the given one carries its code (used once), else null. */
+    private synchronized PhoneAuthCredential checkCode(PhoneAuthCredential given) {
+        PhoneAuthCredential sent = sentCodes.get(given.verificationId);
+        if (sent == null || !sent.smsCode.equals(given.smsCode)) return null;
+        sentCodes.remove(given.verificationId);
+        return sent;
+    }
+
+    private static Task<AuthResult> invalidCode() {
+        return Tasks.forException(new FirebaseAuthException("ERROR_INVALID_VERIFICATION_CODE",
+                "El código de verificación no es válido."));
     }
 
     public void signOut() {

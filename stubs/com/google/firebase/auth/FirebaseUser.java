@@ -25,6 +25,10 @@ public class FirebaseUser {
     public String getEmail() { return email; }
     public String getDisplayName() { return displayName; }
 
+    public Task<AuthResult> linkWithCredential(AuthCredential credential) {
+        return FirebaseAuth.getInstance().link(this, credential);
+    }
+
     /** The stand-in's token is the uid itself (the backend replacement reads it as the user). */
     public Task<GetTokenResult> getIdToken(boolean forceRefresh) {
         return Tasks.forResult(new GetTokenResult(uid));

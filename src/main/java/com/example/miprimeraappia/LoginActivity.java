@@ -6,101 +6,61 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
-import java.util.concurrent.atomic.AtomicReference;
-
-import unnamed.ActivityCallback;
-import unnamed.ActivityLifecycle;
-import unnamed.Api29WindowHelper;
-import unnamed.AtomicHolder;
-import unnamed.AuthUser;
-import unnamed.BaseComponentActivity;
-import unnamed.ComposableLambdaImpl;
-import unnamed.ContentSetter;
-import unnamed.ContextOps;
-import unnamed.CoroutineBuilders;
-import unnamed.CoroutineContext;
-import unnamed.DispatcherHub;
-import unnamed.DispatcherImpl;
-import unnamed.KClassFactory;
-import unnamed.LazyViewModel;
-import unnamed.LifecycleScope;
-import unnamed.LoginContent;
-import unnamed.LoginStateCollector;
-import unnamed.LoginViewModel;
-import unnamed.LoginViewModelProducer;
-import unnamed.MainDispatchers;
-import unnamed.ParentJob;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
-import unnamed.ScopeRegistration;
-import unnamed.StringExt;
-import unnamed.SystemBarsHelper;
-import unnamed.WindowCompatHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows the login screen unless a completed, non-anonymous session already exists.
  */
-public final class LoginActivity extends BaseComponentActivity {
-    public final LazyViewModel viewModel;
+public final class LoginActivity extends ComponentActivity {
+    public final ViewModelLazy<LoginViewModel> viewModel;
     public final FirebaseAuth auth;
-    public final ResultLauncher resultLauncher;
+    public final ActivityResultLauncher<Intent> resultLauncher;
 
     public LoginActivity() {
-        LoginViewModelProducer producer = new LoginViewModelProducer(this, 0);
-        this.viewModel = new LazyViewModel(KClassFactory.of(LoginViewModel.class), new LoginViewModelProducer(this, 1), producer, new LoginViewModelProducer(this, 2));
+        this.viewModel = new ViewModelLazy<>(JvmClassMappingKt.getKotlinClass(LoginViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
         FirebaseAuth instance = FirebaseAuth.getInstance();
         this.auth = instance;
         // Registered during construction, before onCreate runs.
-        this.resultLauncher = registerForResult(new ActivityCallback(this, 8), new ResultContract(2));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+                (ActivityResult result) -> LoginContentKt.onGoogleSignInResult(this, result));
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         window.setNavigationBarColor(0);
         if (Build.VERSION.SDK_INT >= 29) {
-            Api29WindowHelper.apply(getWindow());
+            getWindow().setNavigationBarContrastEnforced(false);
         }
-        SystemBarsHelper.applySystemBars(this);
-        AuthUser user = this.auth.f;
+        SystemBarsKt.applySystemBars(this);
+        FirebaseUser user = this.auth.getCurrentUser();
         // Login is skipped only when the stored flag is set and a non-anonymous user exists.
         // Otherwise the login UI is shown.
         if (!getSharedPreferences("ritu_auth_session", 0).getBoolean("onboarding_auth_completed", false) || user == null || user.isAnonymous()) {
-            ActivityLifecycle lifecycle = this.lifecycle;
-            AtomicHolder scopeHolder = lifecycle.scopeHolder;
-            LifecycleScope scope;
-            // Reuse the lifecycle scope or create and register it once
-            acquire:
-            while (true) {
-                scope = (LifecycleScope) ((AtomicReference) scopeHolder.ref).get();
-                if (scope != null) {
-                    break;
-                }
-                ParentJob job = new ParentJob(null);
-                DispatcherImpl defaultDispatcher = DispatcherHub.DEFAULT;
-                CoroutineContext plus = ContextOps.plus(job, MainDispatchers.MAIN.immediate);
-                scope = new LifecycleScope(lifecycle, plus);
-                AtomicReference ref = (AtomicReference) scopeHolder.ref;
-                do {
-                    // Only the thread whose compareAndSet succeeds launches the registration. If
-                    // another thread stored a scope first, the inner loop ends and the outer loop
-                    // picks up that scope.
-                    if (ref.compareAndSet(null, scope)) {
-                        DispatcherImpl dispatcher = DispatcherHub.DEFAULT;
-                        CoroutineBuilders.launch(scope, MainDispatchers.MAIN.immediate, new ScopeRegistration(scope, null, 1), 2);
-                        break acquire;
-                    }
-                } while (ref.get() == null);
-            }
             // The collector runs in the lifecycle scope, so it is bound to this activity's
             // lifecycle.
-            CoroutineBuilders.launch(scope, null, new LoginStateCollector(this, null, 1), 3);
-            ComposableLambdaImpl composableLambdaImpl = new ComposableLambdaImpl(-1721163250, new LoginContent(this, 0), true);
-            ContentSetter.setContent(this, composableLambdaImpl);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> LoginContentKt.collectLoginState(this, continuation));
+            ComponentActivityKt.setContent(this, null, LoginContentKt.loginContent(this));
             // Returning here keeps finishLogin from running while login is pending.
             return;
         }
@@ -111,7 +71,7 @@ public final class LoginActivity extends BaseComponentActivity {
     public final void onWindowFocusChanged(boolean z) {
         super.onWindowFocusChanged(z);
         if (z) {
-            SystemBarsHelper.applySystemBars(this);
+            SystemBarsKt.applySystemBars(this);
         }
     }
 
@@ -125,7 +85,7 @@ public final class LoginActivity extends BaseComponentActivity {
      */
     public final void finishLogin(String str) {
         try {
-            AuthUser user = this.auth.f;
+            FirebaseUser user = this.auth.getCurrentUser();
             SharedPreferences.Editor edit = getSharedPreferences("ritu_auth_session", 0).edit();
             if (user == null || user.isAnonymous()) {
                 edit.remove("onboarding_auth_completed").remove("pending_phone").apply();
@@ -149,7 +109,7 @@ public final class LoginActivity extends BaseComponentActivity {
                     }
                     i++;
                 }
-                String phone = StringExt.takeLast(9, sb.toString());
+                String phone = StringsKt.takeLast(sb.toString(), 9);
                 if (phone.length() >= 9) {
                     getSharedPreferences("ritu_auth_session", 0).edit().putString("pending_phone", phone).apply();
                 }

@@ -6,69 +6,64 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.WindowCompat;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ActivityRunnable;
-import unnamed.Api29WindowHelper;
-import unnamed.BaseComponentActivity;
-import unnamed.CollectionExt;
-import unnamed.ComposableLambdaImpl;
-import unnamed.ContentSetter;
-import unnamed.ContextCompatHelper;
-import unnamed.FcmTokenRegistrar;
-import unnamed.MainContent;
-import unnamed.ObservableState;
-import unnamed.PermissionResultCallback;
-import unnamed.ResultContract;
-import unnamed.ResultLauncher;
-import unnamed.StateFactory;
-import unnamed.StringExt;
-import unnamed.SystemBarsHelper;
-import unnamed.WindowCompatHelper;
+import kotlin.text.StringsKt;
 
 /**
  * Exposes intent-derived values (gift code, order flags, cafe id) as observable state for the
  * composed UI.
  */
-public final class MainActivity extends BaseComponentActivity {
-    public final ObservableState giftCode = StateFactory.mutableStateOf(null, FcmTokenRegistrar.STRUCTURAL_POLICY);
-    public final ObservableState orderOpen;
-    public final ObservableState expandPedido;
-    public final ObservableState cafeId;
-    public final ActivityRunnable dismissRunnable = new ActivityRunnable(this, 17);
-    public final ResultLauncher permissionLauncher;
+public final class MainActivity extends ComponentActivity {
+    public final MutableState<String> giftCode = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState<Boolean> orderOpen;
+    public final MutableState<Boolean> expandPedido;
+    public final MutableState<String> cafeId;
+    /** Nothing posts this yet; onDestroy removes it. */
+    public final Runnable dismissRunnable = () -> { };
+    public final ActivityResultLauncher<String> permissionLauncher;
 
     public MainActivity() {
         Boolean bool = Boolean.FALSE;
-        this.orderOpen = StateFactory.mutableStateOf(bool, FcmTokenRegistrar.STRUCTURAL_POLICY);
-        this.expandPedido = StateFactory.mutableStateOf(bool, FcmTokenRegistrar.STRUCTURAL_POLICY);
-        this.cafeId = StateFactory.mutableStateOf(null, FcmTokenRegistrar.STRUCTURAL_POLICY);
-        ResultLauncher launcher = registerForResult(new PermissionResultCallback(3), new ResultContract(false));
+        this.orderOpen = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.expandPedido = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
+        this.cafeId = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        // A refused notification permission only means no push notices; nothing else changes.
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
         this.permissionLauncher = launcher;
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         window.setNavigationBarColor(0);
         if (Build.VERSION.SDK_INT >= 29) {
-            Api29WindowHelper.apply(getWindow());
+            getWindow().setNavigationBarContrastEnforced(false);
         }
-        SystemBarsHelper.applySystemBars(this);
+        SystemBarsKt.applySystemBars(this);
         // The runtime notification permission exists only from API 33. A nonzero result means it
         // is not granted.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompatHelper.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
         // The intent is handled before setContent, so the first composition already sees its
         // values.
         handleIntent(getIntent());
-        ContentSetter.setContent(this, new ComposableLambdaImpl(-373481174, new MainContent(this, 0), true));
+        ComponentActivityKt.setContent(this, null, MainContentKt.mainContent(this));
     }
 
     @Override
@@ -90,7 +85,7 @@ public final class MainActivity extends BaseComponentActivity {
     public final void onWindowFocusChanged(boolean z) {
         super.onWindowFocusChanged(z);
         if (z) {
-            SystemBarsHelper.applySystemBars(this);
+            SystemBarsKt.applySystemBars(this);
         }
     }
 
@@ -108,21 +103,21 @@ public final class MainActivity extends BaseComponentActivity {
                 Iterable pathSegments = data.getPathSegments();
                 Collection arrayList = new ArrayList();
                 for (Object next : pathSegments) {
-                    if (!StringExt.isBlank((String) next)) {
+                    if (!StringsKt.isBlank((String) next)) {
                         arrayList.add(next);
                     }
                 }
                 List list = (List) arrayList;
                 if (!list.isEmpty()) {
-                    String joined = CollectionExt.joinToString(list, "-", null, null, null, 62);
-                    str = StringExt.trim(joined).toString().toUpperCase(Locale.ROOT);
+                    String joined = String.join("-", list);
+                    str = StringsKt.trim((CharSequence) joined).toString().toUpperCase(Locale.ROOT);
                 } else {
                     String lastPathSegment = data.getLastPathSegment();
-                    if (lastPathSegment == null || StringExt.isBlank(lastPathSegment)) {
+                    if (lastPathSegment == null || StringsKt.isBlank(lastPathSegment)) {
                         lastPathSegment = null;
                     }
                     if (lastPathSegment != null) {
-                        str = StringExt.trim(lastPathSegment).toString().toUpperCase(Locale.ROOT);
+                        str = StringsKt.trim((CharSequence) lastPathSegment).toString().toUpperCase(Locale.ROOT);
                     }
                 }
                 // A matching URI with no usable segment sets the code to null.
@@ -141,10 +136,10 @@ public final class MainActivity extends BaseComponentActivity {
         }
         this.orderOpen.setValue(Boolean.valueOf(orderRequested));
         // The expand_pedido extra or an opened order expands the order view.
-        this.expandPedido.setValue(Boolean.valueOf(intent != null && intent.getBooleanExtra("expand_pedido", false) || ((Boolean) this.orderOpen.getValue()).booleanValue()));
+        this.expandPedido.setValue(Boolean.valueOf(intent != null && intent.getBooleanExtra("expand_pedido", false) || this.orderOpen.getValue().booleanValue()));
         String cafe = intent != null ? intent.getStringExtra("cafe_id") : null;
         // A blank cafe_id is treated as absent.
-        if (cafe != null && StringExt.isBlank(cafe)) {
+        if (cafe != null && StringsKt.isBlank(cafe)) {
             cafe = null;
         }
         this.cafeId.setValue(cafe);

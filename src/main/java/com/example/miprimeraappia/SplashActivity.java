@@ -6,40 +6,32 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.auth.FirebaseAuth;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.core.view.WindowCompat;
 
-import unnamed.ActivityCallback;
-import unnamed.AnonymousSignInCallback;
-import unnamed.Api29WindowHelper;
-import unnamed.AuthResultImpl;
-import unnamed.AuthUser;
-import unnamed.AuthUserImpl;
-import unnamed.BaseComponentActivity;
-import unnamed.ComposableLambdaImpl;
-import unnamed.ContentSetter;
-import unnamed.SplashContent;
-import unnamed.SystemBarsHelper;
-import unnamed.WindowCompatHelper;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
 
 /**
  * Entry screen: syncs the stored session flag, then decides whether the tutorial is shown.
  */
-public final class SplashActivity extends BaseComponentActivity {
+public final class SplashActivity extends ComponentActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        WindowCompatHelper.setDecorFitsSystemWindows(getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         Window window = getWindow();
         window.setNavigationBarColor(0);
         if (Build.VERSION.SDK_INT >= 29) {
-            Api29WindowHelper.apply(getWindow());
+            getWindow().setNavigationBarContrastEnforced(false);
         }
-        SystemBarsHelper.applySystemBars(this);
+        SystemBarsKt.applySystemBars(this);
         boolean tutorialDone = true;
         FirebaseAuth instance = FirebaseAuth.getInstance();
-        AuthUser user = instance.f;
+        FirebaseUser user = instance.getCurrentUser();
         boolean signedIn = user != null && !user.isAnonymous();
         // A non-anonymous user sets the flag. Otherwise a stale flag is removed along with
         // pending_phone.
@@ -57,14 +49,14 @@ public final class SplashActivity extends BaseComponentActivity {
                 tutorialDone = false;
             }
         }
-        ContentSetter.setContent(this, new ComposableLambdaImpl(-568941078, new SplashContent(tutorialDone, this, 0), true));
+        ComponentActivityKt.setContent(this, null, SplashContentKt.splashContent(tutorialDone, this));
     }
 
     @Override
     public final void onWindowFocusChanged(boolean z) {
         super.onWindowFocusChanged(z);
         if (z) {
-            SystemBarsHelper.applySystemBars(this);
+            SystemBarsKt.applySystemBars(this);
         }
     }
 
@@ -74,7 +66,7 @@ public final class SplashActivity extends BaseComponentActivity {
      */
     public final void routeUser() {
         FirebaseAuth instance = FirebaseAuth.getInstance();
-        AuthUser user = instance.f;
+        FirebaseUser user = instance.getCurrentUser();
         if (user != null) {
             if (!user.isAnonymous()) {
                 getSharedPreferences("ritu_auth_session", 0).edit().putBoolean("onboarding_auth_completed", true).apply();
@@ -84,16 +76,13 @@ public final class SplashActivity extends BaseComponentActivity {
             finish();
             return;
         }
-        Task task;
-        if (user != null && user.isAnonymous()) {
-            AuthUserImpl current = (AuthUserImpl) instance.f;
-            current.newUser = false;
-            task = Tasks.forResult(new AuthResultImpl(current));
-        } else {
-            // With no user, an anonymous sign-in is started.
-            task = instance.e.zza(instance.a, new AnonymousSignInCallback(instance), instance.j);
-        }
+        // With no user, an anonymous sign-in is started.
+        Task<AuthResult> task = instance.signInAnonymously();
         // The listener is tied to this activity, so Tasks removes it when the activity stops.
-        task.addOnCompleteListener(this, new ActivityCallback(this, 10));
+        task.addOnCompleteListener(this, done -> {
+            startActivity(new Intent(this, MainActivity.class));
+            overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+            finish();
+        });
     }
 }

@@ -19,13 +19,29 @@ object FcmTokenRegistrar {
         try {
             val token = FirebaseMessaging.getInstance().token.await()
             if (token.isBlank()) return
-            val env = RituApiClient.service.registerFcmToken(RegisterFcmTokenRequest(token))
-            // A rejected registration is only logged. It is not retried here.
-            if (!env.success) {
-                Log.w(TAG, "FCM register failed: ${env.error}")
-            }
+            send(token)
         } catch (e: Exception) {
             Log.w(TAG, "FCM token sync skipped: ${e.message}")
+        }
+    }
+
+    /**
+     * Registers a token handed in by the messaging service. Does nothing when no user is signed in.
+     */
+    suspend fun registerToken(token: String) {
+        if (FirebaseAuth.getInstance().currentUser == null || token.isBlank()) return
+        try {
+            send(token)
+        } catch (e: Exception) {
+            Log.w(TAG, "FCM token sync skipped: ${e.message}")
+        }
+    }
+
+    private suspend fun send(token: String) {
+        val env = RituApiClient.service.registerFcmToken(RegisterFcmTokenRequest(token))
+        // A rejected registration is only logged. It is not retried here.
+        if (!env.success) {
+            Log.w(TAG, "FCM register failed: ${env.error}")
         }
     }
 }

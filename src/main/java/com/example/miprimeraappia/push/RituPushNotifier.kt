@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.example.miprimeraappia.MainActivity
-import com.example.miprimeraappia.R
+import com.ruptivo.ritu.R
 
 object RituPushNotifier {
     private const val CHANNEL_ORDERS = "ritu_orders"
