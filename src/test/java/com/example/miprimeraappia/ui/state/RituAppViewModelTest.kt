@@ -1,0 +1,90 @@
+package com.example.miprimeraappia.ui.state
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.example.miprimeraappia.auth.AuthSessionPrefs
+import com.example.miprimeraappia.network.RituBackendRepository
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ritu.backend.RituBackendServer
+import ritu.backend.RituBilling
+
+/** RituAppViewModel against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class RituAppViewModelTest {
+    private val server = RituBackendServer.startLocal()
+
+    @Before
+    fun signIn() {
+        FirebaseAuth.getInstance().signInAnonymously()
+    }
+
+    @After
+    fun reset() {
+        RituBilling.paid = false
+    }
+
+    @Test
+    fun confirmarPedidoChecksPlanBalanceWeeklyLimitAndExtrasCard() {
+        val vm = loadedAppViewModel()
+        assertEquals(ConfirmarPedidoResult.SinPlan, vm.confirmarPedido("Americano"))
+
+        RituBilling.paid = true
+        vm.pagarPlan(PlanSuscripcion.Starter)
+        assertEquals(PlanSuscripcion.Starter to 6, vm.session.planActivo to vm.session.bebidasRestantes)
+
+        vm.eliminarMetodoPago("demo-yape")
+        assertEquals(ConfirmarPedidoResult.ExtrasNoCobrados, vm.confirmarPedido("Americano", extrasTotal = 2.0))
+        vm.agregarMetodoPago(MetodoPagoTipo.Visa, "4111 1111 1111 4242")
+        assertEquals("•••• 4242" to true, vm.session.metodosPago.single().let { it.maskedLabel to it.isDefault })
+
+        assertEquals(ConfirmarPedidoResult.Ok, vm.confirmarPedido("Americano", extrasTotal = 2.0))
+        assertEquals(ConfirmarPedidoResult.Ok, vm.confirmarPedido("Infusión"))
+        // Starter allows two coffees a week.
+        assertEquals(ConfirmarPedidoResult.LimiteSemanal, vm.confirmarPedido("Expresso"))
+        assertEquals(listOf("En curso", "En curso"), vm.session.historialPedidos.map { it.etiqueta })
+    }
+
+    @Test
+    fun receivedGiftNoticeShowsOnce() {
+        val cafe = runBlocking { RituBackendRepository().fetchNearbyCafes().getOrThrow() }.first()
+        runBlocking { RituBackendRepository().sendGift("Americano", cafe, "955 111 222", null, "Luz", "¡Salud!", "Ana") }.getOrThrow()
+
+        FirebaseAuth.getInstance().signInAnonymously()
+        AuthSessionPrefs.savePendingPhone(ApplicationProvider.getApplicationContext<Application>(), "+51 955 111 222")
+        val primera = loadedAppViewModel()
+        awaitUntil { primera.regaloRecibidoNotif != null }
+        assertEquals("Ana" to "Americano", primera.regaloRecibidoNotif!!.let { it.fromName to it.bebida })
+        assertEquals(1, primera.regalosRecibidosPendientes)
+        primera.clearRegaloRecibidoNotif()
+
+        val segunda = loadedAppViewModel()
+        awaitUntil { segunda.session.regalosRecibidos.isNotEmpty() }
+        assertNull(segunda.regaloRecibidoNotif)
+    }
+
+    @Test
+    fun profileAndPreferencesUpdate() {
+        val vm = loadedAppViewModel()
+        vm.actualizarPerfil("  Ana Paz ", "ana@ritu.pe", "+51 987 654 321")
+        assertEquals(RituUserProfile("Ana Paz", "ana@ritu.pe", "987654321"), vm.session.profile)
+        vm.setBebidaDefault("Expresso")
+        vm.setBebidaDefault("Latte")
+        vm.setMensajeRegaloDefault("¡Salud! ".repeat(20))
+        assertEquals("Expresso", vm.session.prefs.bebidaDefault)
+        assertEquals(80, vm.session.prefs.mensajeRegaloDefault.length)
+
+        // A fresh start reads the saved name and phone back from the backend.
+        awaitUntil { runBlocking { RituBackendRepository().fetchProfile().getOrThrow().name } == "Ana Paz" }
+        val otra = loadedAppViewModel()
+        awaitUntil { otra.session.profile.nombre == "Ana Paz" }
+        assertEquals("987654321", otra.session.profile.telefono)
+    }
+}
