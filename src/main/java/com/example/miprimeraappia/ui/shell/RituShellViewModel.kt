@@ -778,7 +778,9 @@ class RituShellViewModel(
                     // still reports it.
                     val previousStatus = curso.backendStatus?.lowercase()
                     val etapa = mapBackendStatusToEtapa(dto.status)
-                    appViewModel.actualizarEstadoPedidoActivo(dto.status)
+                    // "picked" is written after the pickup below, which only takes the drink off
+                    // the plan while the entry is not yet "Recogido".
+                    if (!dto.status.equals("picked", ignoreCase = true)) appViewModel.actualizarEstadoPedidoActivo(dto.status)
                     shellState = shellState.copy(
                         pedidoCurso = curso.copy(
                             backendOrderId = dto.id,
@@ -796,6 +798,7 @@ class RituShellViewModel(
                     when (status) {
                         "picked" -> {
                             consumirPedidoRecogidoFeedback(appViewModel)
+                            appViewModel.actualizarEstadoPedidoActivo(dto.status)
                             break
                         }
                         "cancelled" -> {
