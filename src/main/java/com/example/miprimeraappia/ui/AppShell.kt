@@ -93,23 +93,23 @@ fun RituAppShell(
 
     DisposableEffect(appViewModel, context) {
         val appCt = context.applicationContext
-        RituGiftPushBridge.setOnGiftReceived {
+        RituGiftPushBridge.onGiftReceived = {
             appViewModel.refreshReceivedGiftsFromPush()
         }
-        RituOrderPushBridge.setAppContext(appCt)
+        RituOrderPushBridge.appContext = appCt
         // lifecycleState is a delegated State, so each call of this lambda reads the lifecycle
         // state at that moment, not the one captured when the effect ran. The app counts as in the
         // foreground only from STARTED upward.
-        RituOrderPushBridge.setAppInForeground {
+        RituOrderPushBridge.isAppInForeground = {
             lifecycleState.isAtLeast(Lifecycle.State.STARTED)
         }
-        RituOrderPushBridge.setOnOrderReady { code ->
+        RituOrderPushBridge.onOrderReady = { code ->
             shellViewModel.onOrderReadyDetected(code)
         }
-        RituOrderPushBridge.setOnOpenPedidos {
+        RituOrderPushBridge.onOpenPedidos = {
             shellViewModel.abrirPedidoListo()
         }
-        onDispose { }
+        AppShellDisposer()
     }
 
     // The effect is keyed on the cafe id, so the menu reloads only when the active cafe changes.
@@ -181,15 +181,15 @@ fun RituAppShell(
                             PedidoActivoBottomStrip(
                                 pedido = pedidoCurso,
                                 onClick = { shellViewModel.expandirPedido() },
-                                pulse = shellState.pedidoStripPulse,
+                                confirmado = shellState.pedidoStripPulse,
                             )
                         }
                     }
                     if (shellState.showBottomNav) {
                         RituBottomNav(
-                            selected = shellState.selectedTab,
-                            onSelect = shellViewModel::selectTab,
-                            regalosPendientes = appViewModel.regalosRecibidosPendientes,
+                            selectedTab = shellState.selectedTab,
+                            onTabSelect = shellViewModel::selectTab,
+                            badgeCount = appViewModel.regalosRecibidosPendientes,
                         )
                     }
                 }
@@ -234,7 +234,7 @@ fun RituAppShell(
                 shellState.inlineBannerMessage?.let { message ->
                     RituInlineErrorBanner(
                         message = message,
-                        onDismiss = shellViewModel::clearInlineBanner,
+                        onRetry = shellViewModel::clearInlineBanner,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 12.dp, vertical = 4.dp),
@@ -248,12 +248,12 @@ fun RituAppShell(
                 ) {
                     RituShellTabContent(
                         state = shellState,
-                        viewModel = shellViewModel,
+                        shellViewModel = shellViewModel,
                         appViewModel = appViewModel,
                         session = session,
-                        cafesExplorar = appViewModel.cafesExplorar,
-                        cafesMostrados = cafesMostrados,
-                        onCerrarSesion = {
+                        cafesCatalogo = appViewModel.cafesExplorar,
+                        cafesEnPlan = cafesMostrados,
+                        onLogout = {
                             FirebaseAuth.getInstance().signOut()
                             AuthSessionPrefs.clearSession(context)
                             Intent(context, LoginActivity::class.java).apply {
@@ -286,8 +286,8 @@ fun RituAppShell(
             if (shellState.showLoginRequired) {
                 AlertDialog(
                     onDismissRequest = shellViewModel::dismissLoginRequired,
-                    title = { Text("Inicia sesión") },
-                    text = { Text("Necesitas iniciar sesión para continuar.") },
+                    title = ComposableSingletonsAppShell.`lambda-3`,
+                    text = ComposableSingletonsAppShell.`lambda-4`,
                     confirmButton = {
                         Button(
                             onClick = {
@@ -295,14 +295,14 @@ fun RituAppShell(
                                 context.startActivity(Intent(context, LoginActivity::class.java))
                             },
                             colors = ButtonDefaults.buttonColors(containerColor = RituHomeNavy),
-                        ) {
-                            Text("Iniciar sesión")
-                        }
+                            content = ComposableSingletonsAppShell.`lambda-1`,
+                        )
                     },
                     dismissButton = {
-                        TextButton(onClick = shellViewModel::dismissLoginRequired) {
-                            Text("Ahora no")
-                        }
+                        TextButton(
+                            onClick = shellViewModel::dismissLoginRequired,
+                            content = ComposableSingletonsAppShell.`lambda-2`,
+                        )
                     },
                 )
             }
@@ -317,7 +317,7 @@ fun RituAppShell(
                 LaunchedEffect(shellState.pedidoSolicitarFeedback) {
                     if (shellState.pedidoSolicitarFeedback) {
                         showFeedback.value = true
-                        shellViewModel.consumePedidoSolicitarFeedback()
+                        shellViewModel.clearPedidoFeedbackRequest()
                     }
                 }
 
@@ -339,19 +339,19 @@ fun RituAppShell(
                                 onDismiss = { showFeedback.value = false },
                                 onSubmit = { liked, tags ->
                                     showFeedback.value = false
-                                    shellViewModel.cerrarPedidoActivo(appViewModel, liked, tags)
+                                    shellViewModel.cerrarPedidoActivo(appViewModel, positivo = liked, feedbackTags = tags)
                                 },
                                 onReturnHome = {
                                     showFeedback.value = false
                                     shellViewModel.cerrarPedidoActivo(
                                         appViewModel,
-                                        liked = true,
-                                        tags = emptyList(),
+                                        positivo = true,
+                                        feedbackTags = emptyList(),
                                     )
                                     shellViewModel.repetirUltimoPedido(
                                         historial = session.historialPedidos,
-                                        cafes = appViewModel.cafesExplorar,
-                                        bebidaDefault = session.prefs.normalizedBebida(),
+                                        cafesCatalogo = appViewModel.cafesExplorar,
+                                        bebidaFallback = session.prefs.normalizedBebida(),
                                     )
                                 },
                             )
@@ -361,7 +361,7 @@ fun RituAppShell(
                     // Minimizing also switches to Home, where the order strip is hidden.
                     PedidoInicioQrScreen(
                         pedido = pedido,
-                        onMinimize = {
+                        onBackHome = {
                             shellViewModel.minimizarPedido()
                             shellViewModel.selectTab(RituTab.Home)
                         },

@@ -9,12 +9,12 @@ import com.example.miprimeraappia.push.RituOrderPushBridge
  * When the shell leaves composition, this drops every push-bridge callback and the stored context,
  * so pushes stop reaching the disposed UI.
  */
-private class AppShellDisposer : DisposableEffectResult {
+internal class AppShellDisposer : DisposableEffectResult {
     override fun dispose() {
         RituGiftPushBridge.onGiftReceived = null
         RituOrderPushBridge.onOrderReady = null
         RituOrderPushBridge.onOpenPedidos = null
-        RituOrderPushBridge.appInForeground = null
+        RituOrderPushBridge.isAppInForeground = null
         RituOrderPushBridge.appContext = null
     }
 }

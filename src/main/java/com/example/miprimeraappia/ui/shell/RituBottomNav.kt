@@ -24,13 +24,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.example.miprimeraappia.R
+import com.ruptivo.ritu.R
 import com.example.miprimeraappia.ui.theme.plusJakartaSans
 
 /**
@@ -173,7 +171,7 @@ private fun RituNavIcon(
   }
 
   Icon(
-    imageVector = ImageVector.vectorResource(resId),
+    painter = painterResource(resId),
     contentDescription = contentDescription,
     modifier = modifier,
     tint = RituNavColor

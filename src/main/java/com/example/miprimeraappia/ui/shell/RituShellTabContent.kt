@@ -74,17 +74,17 @@ fun RituShellTabContent(
                             shellViewModel.onHeroBannerClick(
                                 action = action,
                                 target = target,
-                                cafes = cafesCatalogo,
+                                cafesCatalogo = cafesCatalogo,
                                 historial = session.historialPedidos,
-                                bebida = bebidaNormalizada,
+                                bebidaDefault = bebidaNormalizada,
                             )
                         },
                         onExplorar = shellViewModel::explorarDesdeHome,
                         onPedir = {
                             shellViewModel.irAPedirDirecto(
                                 historial = session.historialPedidos,
-                                cafes = cafesCatalogo,
-                                bebida = bebidaNormalizada,
+                                cafesCatalogo = cafesCatalogo,
+                                bebidaDefault = bebidaNormalizada,
                             )
                         },
                         onRegalar = shellViewModel::abrirRegalar,
@@ -92,7 +92,7 @@ fun RituShellTabContent(
                             shellViewModel.abrirPedidoDesdeCafe(
                                 cafe = cafe,
                                 bebida = bebidaNormalizada,
-                                cafes = cafesCatalogo,
+                                cafesCatalogo = cafesCatalogo,
                             )
                         },
                         onSuscripcion = shellViewModel::irAPerfilSuscripcion,
@@ -109,8 +109,8 @@ fun RituShellTabContent(
                         onRepetir = {
                             shellViewModel.repetirUltimoPedido(
                                 historial = session.historialPedidos,
-                                cafes = cafesCatalogo,
-                                bebida = bebidaNormalizada,
+                                cafesCatalogo = cafesCatalogo,
+                                bebidaFallback = bebidaNormalizada,
                             )
                         },
                         bebidasRestantes = if (session.planActivo != null) session.bebidasRestantes else null,
@@ -141,8 +141,8 @@ fun RituShellTabContent(
                         onRepetir = {
                             shellViewModel.repetirUltimoPedido(
                                 historial = session.historialPedidos,
-                                cafes = cafesCatalogo,
-                                bebida = bebidaNormalizada,
+                                cafesCatalogo = cafesCatalogo,
+                                bebidaFallback = bebidaNormalizada,
                             )
                         },
                         planActivo = session.planActivo,
@@ -155,7 +155,7 @@ fun RituShellTabContent(
                             shellViewModel.abrirPedidoCafe(
                                 cafe = cafe,
                                 bebida = bebidaNormalizada,
-                                cafes = cafesCatalogo,
+                                cafesCatalogo = cafesCatalogo,
                             )
                         },
                     )
@@ -351,8 +351,8 @@ fun RituShellTabContent(
                                 onRepetir = {
                                     shellViewModel.repetirUltimoPedido(
                                         historial = session.historialPedidos,
-                                        cafes = cafesCatalogo,
-                                        bebida = bebidaNormalizada,
+                                        cafesCatalogo = cafesCatalogo,
+                                        bebidaFallback = bebidaNormalizada,
                                     )
                                 },
                                 planActivo = session.planActivo,
