@@ -48,7 +48,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.example.miprimeraappia.R
+import com.ruptivo.ritu.R
 import com.example.miprimeraappia.ui.EtapaPedidoEnCurso
 import com.example.miprimeraappia.ui.PedidoEnCursoUi
 import com.example.miprimeraappia.ui.formatPedidoCountdown

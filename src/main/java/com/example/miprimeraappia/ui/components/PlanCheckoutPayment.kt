@@ -1,6 +1,7 @@
 package com.example.miprimeraappia.ui.components
 
 import androidx.compose.runtime.MutableState
+import com.example.miprimeraappia.network.tokenizeCard
 import com.example.miprimeraappia.ui.state.PlanSuscripcion
 
 suspend fun planCheckoutPayment(

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.example.miprimeraappia.R
+import com.ruptivo.ritu.R
 import com.example.miprimeraappia.ui.theme.plusJakartaSans
 
 @Composable

@@ -33,7 +33,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.example.miprimeraappia.R
+import com.ruptivo.ritu.R
 import com.example.miprimeraappia.ui.state.CafeExplorarUi
 import com.example.miprimeraappia.ui.theme.InterFont
 import com.example.miprimeraappia.ui.theme.PlusJakartaSans

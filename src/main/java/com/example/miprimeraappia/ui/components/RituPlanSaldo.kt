@@ -60,7 +60,7 @@ fun computeRituRitualNivel(bebidasRestantes: Int, drinksPerMonth: Int): RituRitu
         nivel = nivel,
         titulo = titulos[tituloIdx],
         subtitulo = subtitulo,
-        progresoHacia = 0f,
+        progresoEnNivel = 0f,
     )
 }
 

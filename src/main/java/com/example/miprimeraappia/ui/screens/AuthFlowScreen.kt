@@ -55,6 +55,15 @@ import com.example.miprimeraappia.ui.theme.plusJakartaSans
 import com.example.miprimeraappia.ui.theme.rituHomeBeige
 import com.example.miprimeraappia.ui.theme.rituHomeNavy
 
+/**
+ * Declaration order sets the ordinals: Login is 0, Otp 1, Values 2.
+ */
+private enum class AuthStep {
+    Login,
+    Otp,
+    Values,
+}
+
 @Composable
 fun AuthFlowScreen(
     onComplete: (String?) -> Unit,

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,14 +17,16 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Add
 import androidx.compose.material.icons.outlined.CreditCard
 import androidx.compose.material.icons.outlined.Delete
-import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -44,7 +47,10 @@ import com.example.miprimeraappia.ui.state.MetodoPagoTipo
 import com.example.miprimeraappia.ui.state.MetodoPagoUi
 import com.example.miprimeraappia.ui.theme.InterFont
 import com.example.miprimeraappia.ui.theme.PlusJakartaSans
+import com.example.miprimeraappia.ui.theme.RituHomeBeige
 import com.example.miprimeraappia.ui.theme.RituHomeNavy
+import com.example.miprimeraappia.ui.theme.interFont
+import com.example.miprimeraappia.ui.theme.plusJakartaSans
 
 @Composable
 fun MetodosPagoScreen(
@@ -76,6 +82,8 @@ fun MetodosPagoScreen(
             )
         }
 
+        item(content = MetodosPagoScreenContenido.encabezadoPlanVsExtras)
+
         // With an empty list only the placeholder shows, but the add button below is still
         // rendered.
         if (metodos.isEmpty()) {
@@ -89,15 +97,11 @@ fun MetodosPagoScreen(
                     fontFamily = PlusJakartaSans
                 )
             }
+            item(content = MetodosPagoScreenContenido.sinMetodos)
         } else {
             // Keys come from id, so ids must be unique within the list or LazyColumn throws. Keys
             // also keep each row tied to its method when another one is removed.
-            items(metodos, key = { it.id }) { m ->
-                MetodoPagoRow(
-                    ui = m,
-                    onClick = { onEliminar(m.id) }
-                )
-            }
+            items(metodos.size, key = { metodos[it].id }, itemContent = MetodoPagoItemContent(metodos, onEliminar))
         }
 
         item {
@@ -110,10 +114,9 @@ fun MetodosPagoScreen(
                 shape = RoundedCornerShape(24.dp),
                 colors = ButtonDefaults.buttonColors(
                     containerColor = RituHomeNavy
-                )
-            ) {
-                Text("Agregar método", fontSize = 14.sp, fontWeight = FontWeight.Bold, fontFamily = PlusJakartaSans)
-            }
+                ),
+                content = MetodosPagoScreenContenido.agregarMetodoLabel
+            )
         }
     }
 }
@@ -233,10 +236,9 @@ fun AgregarMetodoPagoScreen(
                     shape = RoundedCornerShape(24.dp),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = RituHomeNavy
-                    )
-                ) {
-                    Text("Guardar método (demo)", fontSize = 14.sp, fontWeight = FontWeight.Bold, fontFamily = PlusJakartaSans)
-                }
+                    ),
+                    content = MetodosPagoScreenContenido.guardarMetodoLabel
+                )
             }
         }
     }
@@ -304,5 +306,134 @@ private fun RituInputField(
                 )
             )
         }
+    }
+}
+
+private class MetodoPagoItemContent(
+    private val items: List<MetodoPagoUi>,
+    private val onEliminar: (String) -> Unit
+) : @Composable (LazyItemScope, Int) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        // Throws if index is outside items, so items must match the list's item count.
+        val metodo = items[index]
+        // Keyed on both inputs, so recompositions reuse one action until the callback or item
+        // changes.
+        val onEliminarItem = remember(onEliminar, metodo) {
+            EliminarMetodoAction(onEliminar, metodo)
+        }
+        MetodoPagoRow(
+            ui = metodo,
+            onClick = onEliminarItem,
+            modifier = Modifier.padding(horizontal = 18.dp, vertical = 6.dp)
+        )
+    }
+}
+
+/**
+ * Wraps one item's id into a no-argument callback for its row.
+ */
+private class EliminarMetodoAction(
+    private val onEliminar: (String) -> Unit,
+    private val metodo: MetodoPagoUi
+) : () -> Unit {
+    override fun invoke() {
+        onEliminar(metodo.id)
+    }
+}
+
+/**
+ * Each lambda here reads no parameters or outside state, so holding it as a val in this object
+ * lets every composition reuse one instance.
+ */
+private object MetodosPagoScreenContenido {
+
+    // List header explaining what the plan covers and what extras cost.
+    val encabezadoPlanVsExtras: @Composable LazyItemScope.() -> Unit = {
+        Column(modifier = Modifier.padding(horizontal = 18.dp)) {
+            // Headings use plusJakartaSans and body text uses interFont; new lines should keep
+            // that split.
+            Text(
+                text = "Plan vs extras",
+                color = RituHomeNavy,
+                fontSize = 20.sp,
+                fontWeight = FontWeight.Bold,
+                fontFamily = plusJakartaSans
+            )
+            Spacer(Modifier.height(6.dp))
+            // The leading FF in this ARGB literal makes the grey fully opaque; the same value is
+            // used for both body paragraphs.
+            Text(
+                text = "Tu suscripción RITU cubre las bebidas incluidas en cafeterías afiliadas. Pedir y regalar requieren plan activo.",
+                color = Color(0xFF6B7280),
+                fontSize = 13.sp,
+                fontFamily = interFont,
+                lineHeight = 18.sp
+            )
+            Spacer(Modifier.height(10.dp))
+            Text(
+                text = "Para extras en tu bebida",
+                color = RituHomeNavy,
+                fontSize = 15.sp,
+                fontWeight = FontWeight.SemiBold,
+                fontFamily = plusJakartaSans
+            )
+            Spacer(Modifier.height(4.dp))
+            Text(
+                text = "Shots, jarabes, leche alternativa y tamaño grande se cobran aparte. Necesitas una tarjeta o billetera afiliada.",
+                color = Color(0xFF6B7280),
+                fontSize = 13.sp,
+                fontFamily = interFont,
+                lineHeight = 18.sp
+            )
+            // This 16.dp gap sits inside the header's Column, so it separates the header from
+            // whatever list item comes next.
+            Spacer(Modifier.height(16.dp))
+        }
+    }
+
+    // Placeholder card shown when no payment method is linked yet.
+    val sinMetodos: @Composable LazyItemScope.() -> Unit = {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 18.dp)
+                .clip(RoundedCornerShape(16.dp))
+                .background(RituHomeBeige.copy(alpha = 0.5f))
+                .padding(20.dp)
+        ) {
+            // Modifier order matters here: the 18.dp side padding sits outside the clipped tinted
+            // background, while the 20.dp padding comes after it, so the beige area reaches 20.dp
+            // past the text on every side.
+            Text(
+                text = "Aún no tienes un método de pago. Afilia Visa, Mastercard, Yape o Plin para habilitar extras.",
+                color = RituHomeNavy,
+                fontSize = 13.sp,
+                fontFamily = interFont
+            )
+        }
+        Spacer(Modifier.height(12.dp))
+    }
+
+    // Content of the "add method" button.
+    val agregarMetodoLabel: @Composable RowScope.() -> Unit = {
+        Icon(Icons.Outlined.Add, contentDescription = null, tint = Color.White)
+        Spacer(Modifier.width(8.dp))
+        Text(
+            text = "Agregar método",
+            fontSize = 14.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = plusJakartaSans
+        )
+    }
+
+    // Content of the "save method" button.
+    val guardarMetodoLabel: @Composable RowScope.() -> Unit = {
+        Text(
+            text = "Guardar método",
+            fontSize = 14.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = plusJakartaSans
+        )
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -35,7 +37,21 @@ import com.example.miprimeraappia.ui.theme.AccentGreen
 import com.example.miprimeraappia.ui.theme.PlusJakartaSans
 import com.example.miprimeraappia.ui.theme.RituHomeBeige
 import com.example.miprimeraappia.ui.theme.RituHomeNavy
+import com.example.miprimeraappia.ui.theme.interFont
+import com.example.miprimeraappia.ui.theme.plusJakartaSans
+import com.example.miprimeraappia.ui.theme.rituHomeNavy
 import kotlinx.coroutines.launch
+
+/**
+ * One onboarding page's content; step is a String label, not an index.
+ */
+private data class OnboardingPage(
+    val step: String,
+    val title: String,
+    val subtitle: String,
+    val emoji: String,
+    val lightBg: Boolean
+)
 
 /**
  * lightBg selects a beige hero gradient with a navy step label; false selects a navy gradient with
@@ -56,7 +72,7 @@ fun OnboardingScreen(onComplete: () -> Unit, onSkip: () -> Unit = onComplete) {
     // halfway, so they switch at that point while only title and body slide with the finger.
     val page = pages[state.currentPage]
     Box(Modifier.fillMaxSize().background(Color.White), contentAlignment = Alignment.TopStart) {
-        TextButton(onClick = onSkip, modifier = Modifier.align(Alignment.TopEnd).padding(top = 48.dp, end = 12.dp)) { Text("Saltar", color = Color(0xFF6B7280)) }
+        TextButton(onClick = onSkip, modifier = Modifier.align(Alignment.TopEnd).padding(top = 48.dp, end = 12.dp), content = OnboardingScreenContenido.saltarLabel)
         Column(Modifier.fillMaxSize().padding(horizontal = 24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Spacer(Modifier.height(88.dp))
             Text(page.step, color = if (page.lightBg) RituHomeNavy else AccentGreen, fontSize = 13.sp, fontWeight = FontWeight.Bold, fontFamily = PlusJakartaSans, letterSpacing = 0.5.sp)
@@ -65,14 +81,7 @@ fun OnboardingScreen(onComplete: () -> Unit, onSkip: () -> Unit = onComplete) {
                 Text(page.emoji, fontSize = 88.sp)
             }
             Spacer(Modifier.height(28.dp))
-            HorizontalPager(state = state, modifier = Modifier.fillMaxWidth()) { idx ->
-                val p = pages[idx]
-                Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text(p.title, textAlign = TextAlign.Center, color = RituHomeNavy, fontSize = 28.sp, fontWeight = FontWeight.Bold, fontFamily = PlusJakartaSans, lineHeight = 34.sp)
-                    Spacer(Modifier.height(10.dp))
-                    Text(p.body, textAlign = TextAlign.Center, color = Color(0xFF4B5563), fontSize = 14.sp, fontFamily = PlusJakartaSans, lineHeight = 22.sp)
-                }
-            }
+            HorizontalPager(state = state, modifier = Modifier.fillMaxWidth(), pageContent = OnboardingScreenContenido.paginaContenido)
             // Takes all leftover height, pinning the dots and button to the bottom whatever the
             // text height.
             Spacer(Modifier.weight(1f))
@@ -86,6 +95,57 @@ fun OnboardingScreen(onComplete: () -> Unit, onSkip: () -> Unit = onComplete) {
             Button(onClick = { if (state.currentPage < pages.lastIndex) scope.launch { state.animateScrollToPage(state.currentPage + 1) } else onComplete() }, modifier = Modifier.fillMaxWidth().padding(bottom = 32.dp), shape = RoundedCornerShape(28.dp), colors = ButtonDefaults.buttonColors(containerColor = AccentGreen)) {
                 Text(if (state.currentPage < pages.lastIndex) "Siguiente" else "Pedir mi primer café", modifier = Modifier.padding(vertical = 4.dp), fontSize = 15.sp, fontWeight = FontWeight.Bold, fontFamily = PlusJakartaSans)
             }
+        }
+    }
+}
+
+/**
+ * Each lambda is held once in this object, so every caller gets the same instance. The page lambda
+ * indexes pages directly, so the pager's page count must not exceed the size of pages.
+ */
+private object OnboardingScreenContenido {
+    /**
+     * Skip label
+     */
+    val saltarLabel: @Composable RowScope.() -> Unit = {
+        Text(
+            text = "Saltar",
+            color = Color(0xFF6B7280),
+            fontSize = 14.sp,
+            fontWeight = FontWeight.SemiBold,
+            fontFamily = plusJakartaSans
+        )
+    }
+
+    /**
+     * Page content
+     */
+    val paginaContenido: @Composable PagerScope.(page: Int) -> Unit = { page ->
+        val pageData = pages[page]
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            // A 34sp line height over 28sp text leaves about 6sp between lines when a long title
+            // wraps.
+            Text(
+                text = pageData.title,
+                color = rituHomeNavy,
+                fontSize = 28.sp,
+                fontWeight = FontWeight.Bold,
+                fontFamily = plusJakartaSans,
+                textAlign = TextAlign.Center,
+                lineHeight = 34.sp
+            )
+            Spacer(Modifier.height(12.dp))
+            // The 8dp side padding narrows the subtitle by 16dp, so it wraps sooner than the
+            // title.
+            Text(
+                text = pageData.subtitle,
+                modifier = Modifier.padding(horizontal = 8.dp),
+                color = Color(0xFF6B7280),
+                fontSize = 14.sp,
+                fontFamily = interFont,
+                textAlign = TextAlign.Center,
+                lineHeight = 20.sp
+            )
         }
     }
 }

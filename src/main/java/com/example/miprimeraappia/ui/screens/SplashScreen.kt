@@ -57,7 +57,7 @@ fun SplashScreen(onSplashComplete: () -> Unit) {
             verticalArrangement = Arrangement.spacedBy(0.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            RituBrandLogo(circleSize = 120.dp, moonSize = 90.dp)
+            RituBrandLogo(width = 120.dp, height = 90.dp)
 
             Spacer(Modifier.height(28.dp))
 

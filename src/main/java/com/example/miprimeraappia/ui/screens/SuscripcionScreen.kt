@@ -7,12 +7,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
@@ -44,6 +46,9 @@ import com.example.miprimeraappia.ui.theme.RituGold
 import com.example.miprimeraappia.ui.theme.RituHomeBeige
 import com.example.miprimeraappia.ui.theme.RituHomeNavy
 import com.example.miprimeraappia.ui.theme.RituPageWarmBg
+import com.example.miprimeraappia.ui.theme.interFont
+import com.example.miprimeraappia.ui.theme.plusJakartaSans
+import com.example.miprimeraappia.ui.theme.rituHomeNavy
 
 /**
  * Comparativa de planes + checkout simulado (sin cobro real).
@@ -85,15 +90,16 @@ fun SuscripcionScreen(
     ) {
         item { RituScreenHeader(title = "Mi suscripción", onBack = onBack) }
         item { SuscripcionIntroCard() }
+        item(content = SuscripcionScreenContenido.encabezadoPlanes())
         // One card per enum entry, in declaration order.
         items(
             PlanSuscripcion.entries.toList(),
         ) { plan ->
             PlanCard(
                 plan = plan,
-                isActive = session.planActual == plan,
+                isActive = session.planActivo == plan,
                 onSelect = {
-                    if (session.planActual != plan) {
+                    if (session.planActivo != plan) {
                         // Only a plan other than the current one opens checkout, so tapping the
                         // active plan does nothing. PlanCard also disables the button on the
                         // active card.
@@ -224,18 +230,17 @@ private fun CheckoutAlturaScreen(
                 // X" rather than "… X / mes". A label without that exact substring passes through
                 // unchanged.
                 RituPrimaryCta(
-                    label = "Confirmar ${plan.displayName} · ${plan.priceLabel.replace(" / mes", "")}",
+                    text = "Confirmar ${plan.displayName} · ${plan.priceLabel.replace(" / mes", "")}",
                     onClick = onConfirm,
-                    fontSize = 15.sp,
+                    textSize = 15.sp,
                 )
                 Spacer(Modifier.height(10.dp))
                 OutlinedButton(
                     onClick = onBack,
                     modifier = Modifier.fillMaxWidth(),
                     shape = RoundedCornerShape(28.dp),
-                ) {
-                    Text("Volver", fontFamily = PlusJakartaSans, fontWeight = FontWeight.SemiBold)
-                }
+                    content = SuscripcionScreenContenido.volverAAlturasLabel(),
+                )
             }
         }
     }
@@ -268,13 +273,8 @@ private fun SuscripcionComunidadSection(
                 contentColor = RituHomeNavy,
             ),
             border = BorderStroke(1.5.dp, RituHomeNavy),
-        ) {
-            Text(
-                text = "☕️ Ver comunidad",
-                fontFamily = PlusJakartaSans,
-                fontWeight = FontWeight.Bold,
-            )
-        }
+            content = SuscripcionScreenContenido.verComunidadLabel(),
+        )
     }
 }
 
@@ -403,9 +403,9 @@ fun PlanCard(
             } else {
                 // The popular label is fixed text and is not built from plan.displayName.
                 RituPrimaryCta(
-                    label = if (popular) "Elegir Altura 1600" else "Elegir plan",
+                    text = if (popular) "Elegir Altura 1600" else "Elegir plan",
                     onClick = onSelect,
-                    fontSize = ctaFontSize,
+                    textSize = ctaFontSize,
                 )
             }
         }
@@ -425,4 +425,95 @@ private fun PlanBadge(text: String, color: Color, fontSize: TextUnit = 11.sp) {
             .background(color)
             .padding(horizontal = 10.dp, vertical = 4.dp),
     )
+}
+
+/** Tarjeta de entrada de la suscripción: qué da el plan y cómo se usa. */
+@Composable
+private fun SuscripcionIntroCard() {
+    Surface(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 18.dp, end = 18.dp, bottom = 16.dp),
+        shape = RoundedCornerShape(16.dp),
+        color = RituHomeNavy,
+    ) {
+        Column(Modifier.padding(16.dp)) {
+            Text(
+                text = "Tu ritual, cada mes",
+                color = Color.White,
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Bold,
+                fontFamily = PlusJakartaSans,
+            )
+            Spacer(Modifier.height(6.dp))
+            Text(
+                text = "Elige un plan (desde 6 cafés/mes). Cada pedido incluido descuenta de tu saldo. Extras solo si quieres.",
+                color = Color.White.copy(alpha = 0.78f),
+                fontSize = 13.sp,
+                fontFamily = InterFont,
+                lineHeight = 18.sp,
+            )
+        }
+    }
+}
+
+/**
+ * Each lambda is built once with the object and returned by reference from its getter, so every
+ * caller gets the same instance.
+ */
+private object SuscripcionScreenContenido {
+  /**
+   * The RowScope receiver means this is placed as the content of a Row slot.
+   */
+  private val lambda_43703891: @Composable RowScope.() -> Unit = {
+    Text(
+        text = "Volver a alturas",
+        modifier = Modifier.padding(vertical = 4.dp),
+        fontSize = 14.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = plusJakartaSans,
+    )
+  }
+
+  fun volverAAlturasLabel(): @Composable RowScope.() -> Unit = lambda_43703891
+
+  private val lambda_1253539009: @Composable RowScope.() -> Unit = {
+    Text(
+        text = "Ver Comunidad RITU en Surco",
+        modifier = Modifier.padding(vertical = 6.dp),
+        fontSize = 14.sp,
+        fontWeight = FontWeight.Bold,
+        fontFamily = plusJakartaSans,
+    )
+  }
+
+  fun verComunidadLabel(): @Composable RowScope.() -> Unit = lambda_1253539009
+
+  // Header item of the plan list
+  private val lambda_1727035446: @Composable LazyItemScope.() -> Unit = {
+    Column(modifier = Modifier.padding(horizontal = 18.dp)) {
+      Text(
+          text = "Elige tu altura de ritual",
+          color = rituHomeNavy,
+          fontSize = 22.sp,
+          fontWeight = FontWeight.Bold,
+          fontFamily = plusJakartaSans,
+      )
+      // Title and subtitle sit 6.dp apart, and the Column's 18.dp horizontal padding applies to
+      // both.
+      Spacer(Modifier.height(6.dp))
+      Text(
+          text = "Cada altura define cu\u00e1ntos caf\u00e9s incluye tu mes. Los extras se cobran aparte con tu tarjeta.",
+          color = Color(0xFF6B7280),
+          fontSize = 13.sp,
+          fontFamily = interFont,
+          lineHeight = 18.sp,
+      )
+      // The 16.dp bottom gap belongs to the header item itself, so it separates the subtitle from
+      // the first plan in the list.
+      Spacer(Modifier.height(16.dp))
+    }
+  }
+
+  fun encabezadoPlanes(): @Composable LazyItemScope.() -> Unit = lambda_1727035446
 }

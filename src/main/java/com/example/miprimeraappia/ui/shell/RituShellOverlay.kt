@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
@@ -18,6 +19,7 @@ import com.example.miprimeraappia.ui.state.CafeMenuDrinkUi
 import com.example.miprimeraappia.ui.state.PedidoPersonalizacionUi
 import com.example.miprimeraappia.ui.state.RituSessionState
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RituPedidoDetalleSheet(
     visible: Boolean,
@@ -55,7 +57,7 @@ fun RituCustomizeOverlay(
     extra: String?,
     onDismiss: () -> Unit = {},
     onBack: () -> Unit,
-    onFinalizarPedido: (String, Double, Int, PedidoPersonalizacionUi) -> Unit,
+    onFinalizarPedido: (String, Double, Int?, PedidoPersonalizacionUi) -> Unit,
     onAfiliarTarjeta: () -> Unit,
     onEditarPedido: () -> Unit = {},
     onVerSuscripcion: () -> Unit = {},
@@ -75,27 +77,27 @@ fun RituCustomizeOverlay(
     // when there are none. onDismiss only closes the extras panel. The full-screen branch gets
     // just fillMaxSize; otherwise height is capped at 720dp above the navigation bar.
     CafeCustomizeScreen(
-        coffeeName = cafe.name,
-        tagline = cafe.tagline,
-        prepWaitText = "Listo en ${cafe.time}",
-        amenities = cafe.amenidades,
+        nombreCafe = cafe.name,
+        descripcionCafe = cafe.tagline,
+        tiempoEspera = "Listo en ${cafe.time}",
+        filtros = cafe.amenidades,
         distanciaMetros = cafe.distanciaMetros(),
         tieneTarjetaParaExtras = session.tieneTarjetaParaExtras,
-        metodoPagoPredeterminado = session.metodosPago.firstOrNull { it.isDefault }
+        metodoPago = session.metodosPago.firstOrNull { it.isDefault }
             ?: session.metodosPago.firstOrNull(),
-        bebidasRestantes = session.bebidasRestantes,
-        cafesSugeridos = cafes,
-        onCafeSeleccionado = onCafeSeleccionado,
-        drinks = drinks,
+        saldo = session.bebidasRestantes,
+        cafesCercanos = cafes,
+        onSeleccionarCafe = onCafeSeleccionado,
+        cafes = drinks,
         incluidaEnPlan = cafe.incluidaEnPlan,
         hayPlanActivo = session.planActivo != null,
-        planActivo = session.planActivo,
-        tabInicial = tab,
+        plan = session.planActivo,
+        indiceBebida = tab,
         mostrarExtras = mostrarExtras,
         extraAutomatico = extra,
         onDismissExtras = onDismiss,
         onBack = onBack,
-        continuarTexto = textoAtras,
+        textoAtras = textoAtras,
         onFinalizarPedido = onFinalizarPedido,
         onAfiliarTarjeta = onAfiliarTarjeta,
         onEditarPedido = onEditarPedido,
