@@ -59,6 +59,7 @@ fun MetodosPagoScreen(
     onAgregar: () -> Unit,
     onEliminar: (String) -> Unit
 ) {
+    val itemContent = remember(metodos, onEliminar) { MetodoPagoItemContent(metodos, onEliminar) }
     // The bottom padding leaves 88dp of scroll space after the last item. Both screens use the
     // same value.
     LazyColumn(
@@ -101,7 +102,7 @@ fun MetodosPagoScreen(
         } else {
             // Keys come from id, so ids must be unique within the list or LazyColumn throws. Keys
             // also keep each row tied to its method when another one is removed.
-            items(metodos.size, key = { metodos[it].id }, itemContent = MetodoPagoItemContent(metodos, onEliminar))
+            items(metodos.size, key = { metodos[it].id }) { itemContent(this, it) }
         }
 
         item {
@@ -312,9 +313,9 @@ private fun RituInputField(
 private class MetodoPagoItemContent(
     private val items: List<MetodoPagoUi>,
     private val onEliminar: (String) -> Unit
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Throws if index is outside items, so items must match the list's item count.
         val metodo = items[index]
         // Keyed on both inputs, so recompositions reuse one action until the callback or item
