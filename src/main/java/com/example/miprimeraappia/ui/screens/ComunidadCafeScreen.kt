@@ -170,7 +170,7 @@ private class RegionCardContent(
 private class RegionClickCallback(
     private val onRegionClick: (RegionProcedencia) -> Unit,
     private val region: RegionProcedencia,
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         onRegionClick(region)
     }
@@ -178,9 +178,9 @@ private class RegionClickCallback(
 
 // Maps a list index to the key of the item at that position.
 private class RegionItemKeyLookup(
-    private val key: kotlin.jvm.functions.Function1<RegionProcedencia, kotlin.Any>,
+    private val key: (RegionProcedencia) -> kotlin.Any,
     private val items: List<RegionProcedencia>,
-) : kotlin.jvm.functions.Function1<kotlin.Int, kotlin.Any> {
+) : (kotlin.Int) -> kotlin.Any {
     /**
      * Index must lie within items; the key comes from the item itself, not from its position.
      */
@@ -191,9 +191,9 @@ private class RegionItemKeyLookup(
 
 // Maps a list index to the content type of the item at that position.
 private class RegionItemContentTypeLookup(
-    private val contentType: kotlin.jvm.functions.Function1<RegionProcedencia, kotlin.Any?>,
+    private val contentType: (RegionProcedencia) -> kotlin.Any?,
     private val items: List<RegionProcedencia>,
-) : kotlin.jvm.functions.Function1<kotlin.Int, kotlin.Any?> {
+) : (kotlin.Int) -> kotlin.Any? {
     /**
      * Index must lie within items; a null from contentType is passed through unchanged.
      */
@@ -203,7 +203,7 @@ private class RegionItemContentTypeLookup(
 }
 
 // Default content type for list items: every item has none.
-private object RegionItemNullContentType : kotlin.jvm.functions.Function1<RegionProcedencia, Nothing?> {
+private object RegionItemNullContentType : (RegionProcedencia) -> Nothing? {
     /**
      * Returning null for every region puts all items in one shared content type.
      */
@@ -299,7 +299,7 @@ private class MetodoItemContent(
 private class MetodoClickCallback(
     private val onMetodoClick: (MetodoExtraccion) -> Unit,
     private val metodo: MetodoExtraccion,
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         onMetodoClick(metodo)
     }
@@ -307,9 +307,9 @@ private class MetodoClickCallback(
 
 // Maps a list index to the key of the item at that position.
 private class MetodoItemKeyLookup(
-    private val key: kotlin.jvm.functions.Function1<MetodoExtraccion, kotlin.Any>,
+    private val key: (MetodoExtraccion) -> kotlin.Any,
     private val items: List<MetodoExtraccion>,
-) : kotlin.jvm.functions.Function1<kotlin.Int, kotlin.Any> {
+) : (kotlin.Int) -> kotlin.Any {
     /**
      * Index must lie within items; the key comes from the item itself, not from its position.
      */
@@ -320,9 +320,9 @@ private class MetodoItemKeyLookup(
 
 // Maps a list index to the content type of the item at that position.
 private class MetodoItemContentTypeLookup(
-    private val contentType: kotlin.jvm.functions.Function1<MetodoExtraccion, kotlin.Any?>,
+    private val contentType: (MetodoExtraccion) -> kotlin.Any?,
     private val items: List<MetodoExtraccion>,
-) : kotlin.jvm.functions.Function1<kotlin.Int, kotlin.Any?> {
+) : (kotlin.Int) -> kotlin.Any? {
     /**
      * Index must lie within items; a null from contentType is passed through unchanged.
      */
@@ -332,7 +332,7 @@ private class MetodoItemContentTypeLookup(
 }
 
 // Default content type for list items: every item has none.
-private object MetodoItemNullContentType : kotlin.jvm.functions.Function1<MetodoExtraccion, Nothing?> {
+private object MetodoItemNullContentType : (MetodoExtraccion) -> Nothing? {
     /**
      * Returning null for every method puts all items in one shared content type.
      */
@@ -393,7 +393,7 @@ internal class PerfilSensorialItemContent(
         // The launch config is built only when the chip is clicked, not during composition. Its
         // origin is always "Comunidad".
         val onClick = remember(onExplorarDescubre, tag) {
-            { onExplorarDescubre(ExplorarLaunchConfig.desdeSabor(tag, origen = "Comunidad")) }
+            { onExplorarDescubre(ExplorarLaunchConfig.desdeSabor(tag, fuente = "Comunidad")) }
         }
         ComunidadPressableChip(
             label = label,
