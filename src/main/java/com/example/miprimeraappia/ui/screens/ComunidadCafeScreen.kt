@@ -38,8 +38,6 @@ import androidx.compose.ui.unit.sp
 import com.example.miprimeraappia.ui.components.ComunidadAprendeActionBar
 import com.example.miprimeraappia.ui.components.ComunidadCierreRitual
 import com.example.miprimeraappia.ui.components.ComunidadPedirRegalarBar
-import com.example.miprimeraappia.ui.components.ComunidadPressableCard
-import com.example.miprimeraappia.ui.components.ComunidadPressableChip
 import com.example.miprimeraappia.ui.components.RituScreenHeader
 import com.example.miprimeraappia.ui.shell.ComunidadEntry
 import com.example.miprimeraappia.ui.state.CafeExplorarUi

@@ -44,7 +44,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.example.miprimeraappia.ui.components.ProfileSectionTitle
 import com.example.miprimeraappia.ui.components.RituPlanSaldoActivarHint
 import com.example.miprimeraappia.ui.components.RituPlanSaldoPerfilCard
 import com.example.miprimeraappia.ui.state.RituSessionState
