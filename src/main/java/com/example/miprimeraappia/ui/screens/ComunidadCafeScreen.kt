@@ -217,9 +217,9 @@ private object RegionItemNullContentType : (RegionProcedencia) -> Nothing? {
 private class ComunidadProcedenciaItemContent(
     private val items: List<RegionProcedencia>,
     private val onRegionClick: (RegionProcedencia) -> Unit
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         // Keyed on callback and item, so the click lambda stays the same object between
         // recompositions until either one changes.
@@ -342,9 +342,9 @@ private object MetodoItemNullContentType : (MetodoExtraccion) -> Nothing? {
 private class AgricultorItemContent(
     private val items: List<AgricultorCard>,
     private val onAgricultorClick: (AgricultorCard) -> Unit
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         // Keyed on callback and item, so the card gets the same click lambda across
         // recompositions.
@@ -383,9 +383,9 @@ internal object HistoriasOrigenNullKey : (Any?) -> Any? {
 internal class PerfilSensorialItemContent(
     private val items: List<SaborCafeTag>,
     private val onExplorarDescubre: (ExplorarLaunchConfig) -> Unit
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val tag = items[index]
         val label = tag.label
         // The launch config is built only when the chip is clicked, not during composition. Its
@@ -695,6 +695,10 @@ internal fun ComunidadCafeScreen(
         )
     }
 
+    val regionItem = ComunidadProcedenciaItemContent(regionesProcedencia, onRegionClick)
+    val agricultorItem = AgricultorItemContent(agricultores, onAgricultorClick)
+    val saborItem = PerfilSensorialItemContent(SaborCafeTag.entries, onIrDescubre)
+
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -754,8 +758,7 @@ internal fun ComunidadCafeScreen(
                                 count = agricultores.size,
                                 key = HistoriasOrigenKey({ it.id }, agricultores),
                                 contentType = HistoriasOrigenContentType(HistoriasOrigenNullKey, agricultores),
-                                itemContent = AgricultorItemContent(agricultores, onAgricultorClick),
-                            )
+                            ) { agricultorItem(this, it) }
                         }
                     }
                     item { ComunidadLabel("HISTORIAS DEL CAFÉ") }
@@ -788,8 +791,7 @@ internal fun ComunidadCafeScreen(
                                 count = sabores.size,
                                 key = PerfilSensorialKey({ it.name }, sabores),
                                 contentType = PerfilSensorialContentType(PerfilSensorialNullKey, sabores),
-                                itemContent = PerfilSensorialItemContent(sabores, onIrDescubre),
-                            )
+                            ) { saborItem(this, it) }
                         }
                     }
                     item {
@@ -812,8 +814,7 @@ internal fun ComunidadCafeScreen(
                         count = regionesProcedencia.size,
                         key = RegionItemKeyLookup({ it.region }, regionesProcedencia),
                         contentType = RegionItemContentTypeLookup(RegionItemNullContentType, regionesProcedencia),
-                        itemContent = ComunidadProcedenciaItemContent(regionesProcedencia, onRegionClick),
-                    )
+                    ) { regionItem(this, it) }
                 }
                 ComunidadPedirRegalarBar(onPedir = onPedir, onRegalar = onRegalar)
             }
