@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
  * Both spacers are identical 8dp items, but each is its own value, so changing one leaves the
  * other as it is.
  */
-object `ComposableSingletons$OrdenesScreenKt` {
+object `ComposableSingletonsOrdenesScreenKt` {
     /**
      * 8dp spacer list item
      */

@@ -18,8 +18,6 @@ import androidx.compose.material.icons.outlined.Replay
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -28,23 +26,18 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.example.miprimeraappia.ui.theme.interFont
-import com.example.miprimeraappia.ui.theme.plusJakartaSans
-import com.example.miprimeraappia.ui.theme.rituGold
-import com.example.miprimeraappia.ui.theme.rituHomeNavy
+import com.example.miprimeraappia.ui.theme.InterFont
+import com.example.miprimeraappia.ui.theme.PlusJakartaSans
+import com.example.miprimeraappia.ui.theme.RituGold
+import com.example.miprimeraappia.ui.theme.RituHomeNavy
 
 // Shared composable lambdas used by the order screen components.
 internal object `ComposableSingletons$OrdenesScreenComponentsKt` {
 
     /**
-     * The numeric key passed to composableLambdaInstance identifies this lambda to the Compose
-     * runtime, so each key in this object must stay unique. The lambdas hold no captured state, so
-     * one shared instance serves every call site.
+     * The lambdas hold no captured state, so one shared instance serves every call site.
      */
-    internal val `lambda$-1297037492`: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        -1297037492,
-        false
-    ) @Composable {
+    internal val `lambda$-1297037492`: @Composable () -> Unit = {
         Row(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -55,9 +48,9 @@ internal object `ComposableSingletons$OrdenesScreenComponentsKt` {
             Text(
                 text = "Arma tu pedido libre · activa tu plan solo al confirmar",
                 modifier = Modifier.weight(1f),
-                color = rituHomeNavy.copy(alpha = 0.82f),
+                color = RituHomeNavy.copy(alpha = 0.82f),
                 fontSize = 11.sp,
-                fontFamily = interFont,
+                fontFamily = InterFont,
                 lineHeight = 15.sp
             )
             // Keeps a fixed gap between the two texts even when the wrapped text fills its share
@@ -65,60 +58,51 @@ internal object `ComposableSingletons$OrdenesScreenComponentsKt` {
             Spacer(Modifier.width(8.dp))
             Text(
                 "Ver planes →",
-                color = rituGold,
+                color = RituGold,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = plusJakartaSans
+                fontFamily = PlusJakartaSans
             )
         }
-    } as Function2<Composer, Int, Unit>
+    }
 
     /**
-     * Takes a RowScope so it can be passed as row-shaped content; the scope itself is not used.
+     * Takes a RowScope so it can be passed as row-shaped content.
      */
-    internal val `lambda$481485427`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-        481485427,
-        false
-    ) @Composable { _: RowScope ->
+    internal val `lambda$481485427`: @Composable RowScope.() -> Unit = {
         Text(
             text = "Marcar recogido",
-            color = rituHomeNavy,
+            color = RituHomeNavy,
             fontSize = 13.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = plusJakartaSans
+            fontFamily = PlusJakartaSans
         )
-    } as Function3<RowScope, Composer, Int, Unit>
+    }
 
     /**
      * Same label as the 13sp lambda above but at 14sp. The two are separate instances, so
      * restyling one leaves the other unchanged.
      */
-    internal val `lambda$-1256446853`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-        -1256446853,
-        false
-    ) @Composable { _: RowScope ->
+    internal val `lambda$-1256446853`: @Composable RowScope.() -> Unit = {
         Text(
             "Marcar recogido",
-            color = rituHomeNavy,
+            color = RituHomeNavy,
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = plusJakartaSans
+            fontFamily = PlusJakartaSans
         )
-    } as Function3<RowScope, Composer, Int, Unit>
+    }
 
     /**
      * The icon has no content description because the text beside it already names the action for
      * accessibility.
      */
-    internal val `lambda$427605665`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-        427605665,
-        false
-    ) @Composable { _: RowScope ->
+    internal val `lambda$427605665`: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = Icons.Outlined.Replay,
             contentDescription = null,
             modifier = Modifier.size(18.dp),
-            tint = rituGold
+            tint = RituGold
         )
         Spacer(Modifier.width(8.dp))
         Text(
@@ -126,32 +110,26 @@ internal object `ComposableSingletons$OrdenesScreenComponentsKt` {
             color = Color.White,
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = plusJakartaSans
+            fontFamily = PlusJakartaSans
         )
-    } as Function3<RowScope, Composer, Int, Unit>
+    }
 
-    internal val `lambda$-1806717815`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-        -1806717815,
-        false
-    ) @Composable { _: RowScope ->
+    internal val `lambda$-1806717815`: @Composable RowScope.() -> Unit = {
         Text(
             text = "Ver mi regalo",
             color = Color.White,
             fontSize = 13.sp,
             fontWeight = FontWeight.SemiBold,
-            fontFamily = plusJakartaSans
+            fontFamily = PlusJakartaSans
         )
-    } as Function3<RowScope, Composer, Int, Unit>
+    }
 
     /**
      * Content for an AnimatedVisibility block. The clip comes before the background so the white
      * fill follows the 12dp corners, and the border reuses that shape. Padding is applied last, so
      * the content sits inside the border.
      */
-    internal val `lambda$1236613804`: Function3<AnimatedVisibilityScope, Composer, Int, Unit> = composableLambdaInstance(
-        1236613804,
-        false
-    ) @Composable { _: AnimatedVisibilityScope ->
+    internal val `lambda$1236613804`: @Composable AnimatedVisibilityScope.() -> Unit = {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -176,22 +154,19 @@ internal object `ComposableSingletons$OrdenesScreenComponentsKt` {
                     "Dale tu número de celular al cajero para canjear tu regalo.",
                     color = PedirMutedOnNavy,
                     fontSize = 11.sp,
-                    fontFamily = interFont
+                    fontFamily = InterFont
                 )
             }
         }
-    } as Function3<AnimatedVisibilityScope, Composer, Int, Unit>
+    }
 
-    internal val `lambda$-1238219823`: Function3<RowScope, Composer, Int, Unit> = composableLambdaInstance(
-        -1238219823,
-        false
-    ) @Composable { _: RowScope ->
+    internal val `lambda$-1238219823`: @Composable RowScope.() -> Unit = {
         Text(
             text = "Listo",
-            color = rituHomeNavy,
+            color = RituHomeNavy,
             fontSize = 15.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = plusJakartaSans
+            fontFamily = PlusJakartaSans
         )
-    } as Function3<RowScope, Composer, Int, Unit>
+    }
 }

@@ -11,23 +11,23 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.example.miprimeraappia.ui.theme.plusJakartaSans
-import com.example.miprimeraappia.ui.theme.rituHomeNavy
+import com.example.miprimeraappia.ui.theme.PlusJakartaSans
+import com.example.miprimeraappia.ui.theme.RituHomeNavy
 
 /**
  * Each lambda is created once when the object initialises, and its getter returns that same
  * instance on every call.
  */
-object `ComposableSingletons$RegalarCafeUiKt` {
+internal object ComposableSingletonsRegalarCafeUi {
   // Banner shown when the recipient already has a RITU account
   private val lambda_268076593: @Composable () -> Unit = {
     Text(
         text = "\u2713 Cuenta RITU detectada \u2014 no hace falta que instale nada",
         modifier = Modifier.padding(horizontal = 14.dp, vertical = 10.dp),
-        color = rituHomeNavy,
+        color = RituHomeNavy,
         fontSize = 12.sp,
         fontWeight = FontWeight.SemiBold,
-        fontFamily = plusJakartaSans,
+        fontFamily = PlusJakartaSans,
         textAlign = TextAlign.Center,
     )
   }
@@ -41,10 +41,10 @@ object `ComposableSingletons$RegalarCafeUiKt` {
   private val lambda_965319669: @Composable RowScope.() -> Unit = {
     Text(
         text = "Copiar link del regalo",
-        color = rituHomeNavy,
+        color = RituHomeNavy,
         fontSize = 14.sp,
         fontWeight = FontWeight.SemiBold,
-        fontFamily = plusJakartaSans,
+        fontFamily = PlusJakartaSans,
     )
   }
 
@@ -53,10 +53,10 @@ object `ComposableSingletons$RegalarCafeUiKt` {
   private val lambda_80829184: @Composable RowScope.() -> Unit = {
     Text(
         text = "Listo",
-        color = rituHomeNavy,
+        color = RituHomeNavy,
         fontSize = 15.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = plusJakartaSans,
+        fontFamily = PlusJakartaSans,
     )
   }
 

@@ -1,6 +1,6 @@
 package com.example.miprimeraappia.ui.screens
 
-import com.example.miprimeraappia.R
+import com.ruptivo.ritu.R
 import com.example.miprimeraappia.ui.state.CafeExplorarUi
 import com.example.miprimeraappia.ui.state.PedidoHistorialItem
 
