@@ -53,6 +53,25 @@ class RituAppViewModelTest {
     }
 
     @Test
+    fun sendsAGiftFromThePlan() {
+        val vm = loadedAppViewModel()
+        val payload = RegaloEnvioPayload(
+            phone = "966 333 444", email = "", message = "¡Salud!", viaTelefono = true, contactName = "Luz",
+            cafe = vm.cafesExplorar.first(), bebida = "Americano", giftCode = "", giftUrl = "", destinatarioLabel = "Luz",
+        )
+        assertEquals("SinPlan", runBlocking { vm.enviarRegalo(payload) }.exceptionOrNull()?.message)
+
+        RituBilling.paid = true
+        vm.pagarPlan(PlanSuscripcion.RituPass)
+        val enviado = runBlocking { vm.enviarRegalo(payload) }.getOrThrow()
+        assertEquals("ritu://gift/${enviado.giftCode}", enviado.giftUrl)
+        val item = vm.session.historialPedidos.first()
+        assertEquals(listOf("Regalo enviado", "Para Luz", enviado.giftCode), listOf(item.etiqueta, item.dePara, item.giftCode))
+        assertEquals("pending", vm.session.giftStatusByCode[enviado.giftCode])
+        assertEquals(1, vm.session.regalosRestantes)
+    }
+
+    @Test
     fun receivedGiftNoticeShowsOnce() {
         val cafe = runBlocking { RituBackendRepository().fetchNearbyCafes().getOrThrow() }.first()
         runBlocking { RituBackendRepository().sendGift("Americano", cafe, "955 111 222", null, "Luz", "¡Salud!", "Ana") }.getOrThrow()
