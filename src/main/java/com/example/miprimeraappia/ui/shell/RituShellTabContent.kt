@@ -73,7 +73,7 @@ fun RituShellTabContent(
                         onHeroBannerClick = { action, target ->
                             shellViewModel.onHeroBannerClick(
                                 action = action,
-                                target = target,
+                                cafeId = target,
                                 cafesCatalogo = cafesCatalogo,
                                 historial = session.historialPedidos,
                                 bebidaDefault = bebidaNormalizada,
@@ -190,7 +190,7 @@ fun RituShellTabContent(
                             shellViewModel.abrirPedidoCafe(
                                 cafe = cafe,
                                 bebida = state.bebidaRapida,
-                                cafes = cafesCatalogo,
+                                cafesCatalogo = cafesCatalogo,
                             )
                         },
                         onSuscripcion = shellViewModel::irAPerfilSuscripcion,
@@ -215,46 +215,45 @@ fun RituShellTabContent(
                         onPedirDesdeSense = {
                             shellViewModel.pedirDesdeSense(
                                 historial = session.historialPedidos,
-                                cafes = cafesCatalogo,
+                                cafesCatalogo = cafesCatalogo,
                                 cafesEnPlan = cafesEnPlan,
-                                bebida = bebidaNormalizada,
+                                bebidaDefault = bebidaNormalizada,
                             )
                         },
                         onRepetir = {
                             shellViewModel.repetirUltimoPedido(
                                 historial = session.historialPedidos,
-                                cafes = cafesCatalogo,
-                                bebida = bebidaNormalizada,
+                                cafesCatalogo = cafesCatalogo,
+                                bebidaFallback = bebidaNormalizada,
                             )
                         },
                         onPedirCafeDesdeExplorar = { cafe ->
                             shellViewModel.abrirPedidoCafe(
                                 cafe = cafe,
                                 bebida = state.bebidaRapida,
-                                personalizarPrimero = false,
-                                cafes = cafesCatalogo,
+                                cafesCatalogo = cafesCatalogo,
                             )
                         },
                         onCafePasada = { pasada ->
                             shellViewModel.abrirCafePasada(
                                 pasada = pasada,
-                                cafes = cafesCatalogo,
-                                bebida = state.bebidaRapida,
+                                cafesCatalogo = cafesCatalogo,
+                                bebidaFallback = state.bebidaRapida,
                             )
                         },
                         onPedirDesdeHistorial = { bebida, cafeName ->
                             shellViewModel.abrirPedidoDesdeHistorial(
                                 bebida = bebida.normalizedRituBebida(bebidaNormalizada),
-                                cafeName = cafeName,
-                                cafes = cafesCatalogo,
+                                cafeNombre = cafeName,
+                                cafesCatalogo = cafesCatalogo,
                             )
                         },
                         onPedirConSuerte = {
                             shellViewModel.pedirConSuerte(
                                 historial = session.historialPedidos,
-                                cafes = cafesCatalogo,
+                                cafesCatalogo = cafesCatalogo,
                                 cafesEnPlan = cafesEnPlan,
-                                bebida = state.bebidaRapida,
+                                bebidaDefault = state.bebidaRapida,
                             )
                         },
                         onCerrarPedido = { valoracion, tags ->
@@ -307,7 +306,7 @@ fun RituShellTabContent(
                         PerfilRoute.MetodosPago -> {
                             MetodosPagoScreen(
                                 metodos = session.metodosPago,
-                                onVolver = { shellViewModel.setPerfilRoute(PerfilRoute.Main) },
+                                onBack = { shellViewModel.setPerfilRoute(PerfilRoute.Main) },
                                 onAgregar = { shellViewModel.setPerfilRoute(PerfilRoute.AgregarMetodo) },
                                 onEliminar = appViewModel::eliminarMetodoPago,
                             )
@@ -320,11 +319,11 @@ fun RituShellTabContent(
                         PerfilRoute.Suscripcion -> {
                             SuscripcionScreen(
                                 session = session,
-                                onVolver = { shellViewModel.setPerfilRoute(PerfilRoute.Main) },
-                                onSuscribir = { plan ->
+                                onBack = { shellViewModel.setPerfilRoute(PerfilRoute.Main) },
+                                onSelectPlan = { plan ->
                                     shellViewModel.onPlanSelected(appViewModel, plan)
                                 },
-                                onComunidad = { shellViewModel.setPerfilRoute(PerfilRoute.Comunidad) },
+                                onCommunityClick = { shellViewModel.setPerfilRoute(PerfilRoute.Comunidad) },
                             )
                         }
                         // Leaving Comunidad to order or to gift resets the Perfil route to Main
@@ -412,8 +411,8 @@ private fun AgregarMetodoPagoRoute(
     // Saving the new method is delegated to the shell view model together with appViewModel, so
     // any route change after saving is decided there and not here.
     AgregarMetodoPagoScreen(
-        onVolver = { shellViewModel.setPerfilRoute(PerfilRoute.MetodosPago) },
-        onAgregar = { tipo, numero ->
+        onBack = { shellViewModel.setPerfilRoute(PerfilRoute.MetodosPago) },
+        onGuardar = { tipo, numero ->
             shellViewModel.onMetodoPagoAgregado(appViewModel, tipo, numero)
         },
     )

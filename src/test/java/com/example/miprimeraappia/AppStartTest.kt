@@ -1,0 +1,156 @@
+package com.example.miprimeraappia
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.example.miprimeraappia.network.RituBackendRepository
+import com.example.miprimeraappia.ui.shell.RituShellViewModel
+import com.example.miprimeraappia.ui.shell.RituTab
+import com.example.miprimeraappia.ui.state.RituAppViewModel
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ritu.backend.RituBackendServer
+
+/** The start from the launcher activity, the shell's tabs, deep links and the login prompt. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = RituBackendServer.startLocal()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val auth = FirebaseAuth.getInstance()
+
+    @Before
+    fun nobodySignedIn() {
+        auth.signOut()
+        // The shell's shimmer and order timers never idle: the test moves the clock itself.
+        compose.mainClock.autoAdvance = false
+    }
+
+    private fun step() {
+        compose.mainClock.advanceTimeBy(2_000)
+        compose.waitForIdle()
+    }
+
+    private fun <A : Activity> launch(intent: Intent): A {
+        lateinit var activity: A
+        ActivityScenario.launch<A>(intent).onActivity { activity = it }
+        step()
+        return activity
+    }
+
+    /** Lets the backend replacement answer: the main looper runs between short waits. */
+    private fun awaitUntil(condition: () -> Boolean) {
+        repeat(50) {
+            compose.waitForIdle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    private fun launcher() = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+
+    private fun shellOf(activity: Activity) = ViewModelProvider(activity as MainActivity)[RituShellViewModel::class.java]
+
+    @Test
+    fun firstRunShowsOnboardingThenInicioAndTheSecondRunGoesStraightToInicio() {
+        val splash = launch<SplashActivity>(launcher())
+        compose.onNodeWithText("Saltar").performClick()
+        step()
+        assertTrue(auth.currentUser!!.isAnonymous)
+        val started = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
+        assertTrue(splash.isFinishing)
+        val main = launch<MainActivity>(started)
+        assertEquals(RituTab.Home, shellOf(main).shellState.selectedTab)
+        listOf("Descubre" to RituTab.Descubre, "Pedidos" to RituTab.Ordenes, "Perfil" to RituTab.Perfil, "Home" to RituTab.Home)
+            .forEach { (label, tab) ->
+                compose.onNodeWithText(label).performClick()
+                step()
+                assertEquals(tab, shellOf(main).shellState.selectedTab)
+            }
+
+        val again = launch<SplashActivity>(launcher())
+        compose.onNodeWithText("Saltar").assertDoesNotExist()
+        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun handleIntentReadsEachLinkForm() {
+        auth.signInAnonymously()
+        val main = launch<MainActivity>(Intent(context, MainActivity::class.java))
+        fun handle(intent: Intent?) = main.handleIntent(intent).let {
+            listOf(main.giftCode.value, main.orderOpen.value, main.expandPedido.value, main.cafeId.value)
+        }
+        fun view(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+
+        assertEquals(listOf("ab12", false, false, null), handle(Intent().putExtra("gift_code", "ab12")))
+        assertEquals(listOf("AB-12", false, false, null), handle(view("ritu://gift/ab/12")))
+        assertEquals(listOf(null, false, false, null), handle(view("ritu://gift/%20")))
+        assertEquals(listOf(null, true, true, null), handle(view("ritu://order")))
+        assertEquals(listOf(null, true, true, "7"), handle(Intent().putExtra("open_pedidos", true).putExtra("cafe_id", "7")))
+        assertEquals(listOf(null, false, true, null), handle(Intent().putExtra("expand_pedido", true).putExtra("cafe_id", " ")))
+        assertEquals(listOf(null, false, false, null), handle(null))
+    }
+
+    @Test
+    fun giftLinkOpensPedidosWithThatGiftFocused() {
+        auth.signInAnonymously()
+        runBlocking { RituBackendRepository().updateProfile(phone = "912345678").getOrThrow() }
+        val body = JSONObject(mapOf("drink" to "Americano", "to_phone" to "912345678", "from_name" to "Ana")).toString()
+        val request = Request.Builder().url(server.apiBase + "app/gifts/send")
+            .header("Authorization", "Bearer otro-usuario")
+            .post(body.toRequestBody("application/json".toMediaType()))
+            .build()
+        val code = OkHttpClient().newCall(request).execute()
+            .use { JSONObject(it.body!!.string()).getJSONObject("data").getString("gift_code") }
+
+        val main = launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("ritu://gift/${code.lowercase()}"), context, MainActivity::class.java))
+        val app = ViewModelProvider(main)[RituAppViewModel::class.java]
+        awaitUntil { app.session.regalosRecibidos.any { it.giftCode == code } }
+        step()
+        assertEquals(RituTab.Ordenes, shellOf(main).shellState.selectedTab)
+        // The focused gift's row is open: its QR shows instead of the "tap to see" hint.
+        compose.onNodeWithText("De Ana").assertExists()
+        compose.onNodeWithText("Toca para ver QR · $code").assertDoesNotExist()
+    }
+
+    @Test
+    fun loginPromptOpensLoginActivity() {
+        auth.signInAnonymously()
+        val main = launch<MainActivity>(Intent(context, MainActivity::class.java))
+        val app = ViewModelProvider(main)[RituAppViewModel::class.java]
+        awaitUntil { app.cafesExplorar.isNotEmpty() }
+        main.runOnUiThread { shellOf(main).abrirPedidoCafe(app.cafesExplorar.first(), cafesCatalogo = app.cafesExplorar) }
+        Snapshot.sendApplyNotifications()
+        step()
+        compose.onNodeWithText("Iniciar sesión").performClick()
+        step()
+        assertFalse(shellOf(main).shellState.showLoginRequired)
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+}

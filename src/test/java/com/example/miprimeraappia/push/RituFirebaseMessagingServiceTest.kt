@@ -1,0 +1,134 @@
+package com.example.miprimeraappia.push
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Bundle
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.example.miprimeraappia.MainActivity
+import com.example.miprimeraappia.network.RituBackendRepository
+import com.example.miprimeraappia.ui.shell.RituShellViewModel
+import com.example.miprimeraappia.ui.shell.RituTab
+import com.example.miprimeraappia.ui.state.RituAppViewModel
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.messaging.RemoteMessage
+import com.ruptivo.ritu.R
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ritu.backend.RituBackendServer
+
+/** FCM data messages handed to the service while the shell runs. */
+@RunWith(RobolectricTestRunner::class)
+class RituFirebaseMessagingServiceTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = RituBackendServer.startLocal()
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val notifications
+        get() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+
+    @Before
+    fun signedInUser() {
+        FirebaseAuth.getInstance().signOut()
+        FirebaseAuth.getInstance().signInAnonymously()
+        // The shell's shimmer and order timers never idle: the test moves the clock itself.
+        compose.mainClock.autoAdvance = false
+    }
+
+    private fun push(vararg data: Pair<String, String>) {
+        val bundle = Bundle().apply { data.forEach { (key, value) -> putString(key, value) } }
+        Robolectric.setupService(RituFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(bundle))
+    }
+
+    private fun shell(): ActivityScenario<MainActivity> =
+        ActivityScenario.launch(MainActivity::class.java).also {
+            compose.mainClock.advanceTimeBy(2_000)
+            compose.waitForIdle()
+        }
+
+    /** Lets the backend replacement answer: the main looper runs between short waits. */
+    private fun awaitUntil(condition: () -> Boolean) {
+        repeat(50) {
+            compose.waitForIdle()
+            if (condition()) return
+            Thread.sleep(100)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    private fun Notification.texts() =
+        listOf(extras.getCharSequence(Notification.EXTRA_TITLE).toString(), extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+
+    @Test
+    fun orderReadyIsNotifiedInTheBackgroundAndOpensPedidosInTheForeground() {
+        val scenario = shell()
+        scenario.moveToState(Lifecycle.State.CREATED)
+        push("type" to "pedido_listo", "order_code" to "A12", "cafe_name" to "Central")
+        assertEquals(
+            listOf(context.getString(R.string.notif_order_ready_title), context.getString(R.string.notif_order_ready_body) + " · Central · A12"),
+            notifications.single().texts(),
+        )
+
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        push("type" to "order_ready", "orderCode" to "B7")
+        scenario.onActivity { activity ->
+            val shellState = ViewModelProvider(activity)[RituShellViewModel::class.java].shellState
+            assertEquals(RituTab.Ordenes, shellState.selectedTab)
+            assertEquals("¡Tu café está listo! Dale tu número B7 al cajero", shellState.successBannerMessage)
+        }
+        assertEquals(1, notifications.size)
+    }
+
+    @Test
+    fun giftReceivedIsNotifiedAndRefreshesTheReceivedGifts() {
+        runBlocking { RituBackendRepository().updateProfile(phone = "912345678").getOrThrow() }
+        val scenario = shell()
+        lateinit var appViewModel: RituAppViewModel
+        scenario.onActivity { appViewModel = ViewModelProvider(it)[RituAppViewModel::class.java] }
+        val code = sendGiftFromAnotherUser(toPhone = "912345678")
+
+        push("type" to "gift_received", "gift_code" to code)
+        awaitUntil { appViewModel.session.regalosRecibidos.any { it.giftCode == code } }
+        assertEquals(
+            listOf(context.getString(R.string.notif_gift_title), context.getString(R.string.notif_gift_body)),
+            notifications.single().texts(),
+        )
+    }
+
+    @Test
+    fun unknownTypePostsNothing() {
+        shell().moveToState(Lifecycle.State.CREATED)
+        push("type" to "promo", "order_code" to "A12")
+        assertTrue(notifications.isEmpty())
+    }
+
+    private fun sendGiftFromAnotherUser(toPhone: String): String {
+        val body = JSONObject(mapOf("drink" to "Americano", "to_phone" to toPhone, "from_name" to "Ana")).toString()
+        val request = Request.Builder()
+            .url(server.apiBase + "app/gifts/send")
+            .header("Authorization", "Bearer otro-usuario")
+            .post(body.toRequestBody("application/json".toMediaType()))
+            .build()
+        OkHttpClient().newCall(request).execute().use { response ->
+            return JSONObject(response.body!!.string()).getJSONObject("data").getString("gift_code")
+        }
+    }
+}
