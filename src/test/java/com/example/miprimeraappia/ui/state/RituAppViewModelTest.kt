@@ -53,7 +53,7 @@ class RituAppViewModelTest {
     }
 
     @Test
-    fun sendsAGiftFromThePlan() {
+    fun sendsAGiftFromThePlanAndSeesItRedeemed() {
         val vm = loadedAppViewModel()
         val payload = RegaloEnvioPayload(
             phone = "966 333 444", email = "", message = "¡Salud!", viaTelefono = true, contactName = "Luz",
@@ -69,6 +69,13 @@ class RituAppViewModelTest {
         assertEquals(listOf("Regalo enviado", "Para Luz", enviado.giftCode), listOf(item.etiqueta, item.dePara, item.giftCode))
         assertEquals("pending", vm.session.giftStatusByCode[enviado.giftCode])
         assertEquals(1, vm.session.regalosRestantes)
+
+        // The café scans the code; the next refresh tells the sender.
+        server.redeemGift(enviado.giftCode)
+        vm.refreshFromBackend()
+        awaitUntil { vm.regaloCanjeNotif != null }
+        assertEquals("Luz" to "Americano", vm.regaloCanjeNotif!!.let { it.destinatario to it.bebida })
+        assertEquals("Recogido", vm.session.historialPedidos.first().etiqueta)
     }
 
     @Test
