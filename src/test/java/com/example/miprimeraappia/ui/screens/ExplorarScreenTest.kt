@@ -5,15 +5,22 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.example.miprimeraappia.ui.shell.RituShellTabContent
+import com.example.miprimeraappia.ui.shell.RituShellViewModel
+import com.example.miprimeraappia.ui.shell.RituTab
 import com.example.miprimeraappia.ui.state.CafeExplorarUi
 import com.example.miprimeraappia.ui.state.ExploraCategoriaFilter
 import com.example.miprimeraappia.ui.state.ExplorarLaunchConfig
+import com.example.miprimeraappia.ui.state.loadedAppViewModel
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ritu.backend.RituBackendServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
@@ -32,21 +39,17 @@ class ExplorarScreenTest {
     private val media = cafe("Media", "4.9", 0.018, setOf(ExploraCategoriaFilter.Origen)) // ~2 km
     private val lejos = cafe("Lejos", "4.9", 0.036, setOf(ExploraCategoriaFilter.Metodo)) // ~4 km
 
-    private fun show(launch: ExplorarLaunchConfig = ExplorarLaunchConfig(), onPedirCafe: (CafeExplorarUi) -> Unit = {}) {
+    @Test
+    fun filtersByCategoryDistanceAndRatingThenShowsEmptyState() {
         rule.setContent {
             ExplorarScreen(
                 cafes = listOf(lejos, media, cerca), historial = emptyList(), feedbackPedidos = emptyList(),
-                launchState = launch, onConsumeLaunch = {},
+                launchState = ExplorarLaunchConfig(categoria = ExploraCategoriaFilter.Origen), onConsumeLaunch = {},
                 cafesEnPlan = emptyList(), bebida = "Americano", onRepetir = {}, planActivo = null,
                 onSuscripcion = {}, planPickerMode = false, catalogError = null, isCatalogLoading = false,
-                onRefresh = {}, onPedirCafe = onPedirCafe,
+                onRefresh = {}, onPedirCafe = {},
             )
         }
-    }
-
-    @Test
-    fun filtersByCategoryDistanceAndRatingThenShowsEmptyState() {
-        show(ExplorarLaunchConfig(openLista = true, categoria = ExploraCategoriaFilter.Origen))
         rule.onNodeWithText("Cerca").assertExists()
         rule.onNodeWithText("Media").assertExists()
         rule.onAllNodesWithText("Lejos").assertCountEquals(0)
@@ -67,9 +70,16 @@ class ExplorarScreenTest {
 
     @Test
     fun tappingACafeOpensItsOrder() {
-        val pedidos = mutableListOf<CafeExplorarUi>()
-        show(onPedirCafe = { pedidos += it })
-        rule.onNodeWithText("Media").performClick()
-        assertEquals(listOf(media), pedidos)
+        RituBackendServer.startLocal()
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("ana", null))
+        val app = loadedAppViewModel()
+        val shell = RituShellViewModel().apply { selectTab(RituTab.Descubre) }
+        rule.setContent {
+            RituShellTabContent(shell.shellState, shell, app, app.session, app.cafesExplorar, app.cafesExplorar, onLogout = {})
+        }
+        val cafe = app.cafesExplorar.last()
+        rule.onNodeWithText(cafe.name).performClick()
+        assertEquals(RituTab.Ordenes, shell.shellState.selectedTab)
+        assertEquals(cafe, shell.shellState.cafePedidoActivo)
     }
 }

@@ -4,43 +4,45 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.example.miprimeraappia.domain.HomeHeroBannerProvider
-import com.example.miprimeraappia.ui.state.CafeExplorarUi
-import com.example.miprimeraappia.ui.state.HomeHeroBannerAction
+import com.example.miprimeraappia.ui.shell.RituShellTabContent
+import com.example.miprimeraappia.ui.shell.RituShellViewModel
+import com.example.miprimeraappia.ui.shell.RituTab
+import com.example.miprimeraappia.ui.state.loadedAppViewModel
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ritu.backend.RituBackendServer
 
+/** Inicio as RituShellTabContent shows it, with the backend replacement's cafés. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h1600dp")
 class HomeScreenTest {
     @get:Rule
     val rule = createComposeRule()
+    private val server = RituBackendServer.startLocal()
 
     @Test
-    fun pedirTileAndHeroBannerReachTheirActions() {
-        val cafe = CafeExplorarUi(
-            id = "c1", name = "Café Uno", rating = "4.7", time = "5 min", tagline = "",
-            categorias = emptySet(), amenidades = emptySet(), incluidaEnPlan = true, lat = -12.12, lng = -76.98,
-        )
-        val acciones = mutableListOf<String>()
+    fun pedirAndAHeroBannerReachTheShellActions() {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("ana", null))
+        val app = loadedAppViewModel()
+        val shell = RituShellViewModel()
         rule.setContent {
-            HomeScreen(
-                heroBanners = HomeHeroBannerProvider.resolve(listOf(cafe), planActivo = null, bebidasRestantes = 0),
-                historial = emptyList(), feedbackPedidos = emptyList(), cafes = listOf(cafe), firstName = "Ana Pérez",
-                planActivo = null,
-                onHeroBannerClick = { action, target -> acciones += "$action:$target" },
-                onExplorar = {}, onPedir = { acciones += "pedir" }, onRegalar = {}, onPedirCafe = {},
-                onSuscripcion = {}, onComunidad = {}, onComunidadEntry = {}, regalosRecibidos = emptyList(),
-                onRegaloPendiente = {}, ultimoPedido = null, onRepetir = {}, bebidasRestantes = null,
-                regalosRestantes = null, ctaPlanPrincipal = "Pedir mi café", ctaPlanSecundario = "Elige tu cafetería",
-                pedidoCurso = null, onIrPedidos = {}, giftStatusByCode = emptyMap(), onRegalarDeNuevo = {},
-            )
+            RituShellTabContent(shell.shellState, shell, app, app.session, app.cafesExplorar, app.cafesExplorar, onLogout = {})
         }
         rule.onNodeWithText("Pedir mi café").performClick()
+        assertEquals(RituTab.Ordenes, shell.shellState.selectedTab)
+        assertTrue(shell.shellState.ordenesForzarPedir)
+
+        rule.runOnIdle { shell.selectTab(RituTab.Home) }
         rule.onNodeWithText("Pedir aquí").performClick()
-        assertEquals(listOf("pedir", "${HomeHeroBannerAction.PedirCafeDestacado}:c1"), acciones)
+        val destacado = HomeHeroBannerProvider.resolve(app.cafesExplorar, null, 0).first().cafeId
+        assertEquals(destacado, shell.shellState.cafePedidoActivo?.id)
+        assertEquals(RituTab.Ordenes, shell.shellState.selectedTab)
     }
 }
