@@ -25,6 +25,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -43,6 +44,14 @@ class AppStartTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val auth = FirebaseAuth.getInstance()
 
+    private val scenarios = mutableListOf<ActivityScenario<*>>()
+
+    @After
+    fun closeActivities() {
+        scenarios.forEach { it.close() }
+        auth.signOut()
+    }
+
     @Before
     fun nobodySignedIn() {
         auth.signOut()
@@ -57,7 +66,7 @@ class AppStartTest {
 
     private fun <A : Activity> launch(intent: Intent): A {
         lateinit var activity: A
-        ActivityScenario.launch<A>(intent).onActivity { activity = it }
+        ActivityScenario.launch<A>(intent).also { scenarios += it }.onActivity { activity = it }
         step()
         return activity
     }
@@ -120,8 +129,8 @@ class AppStartTest {
     @Test
     fun giftLinkOpensPedidosWithThatGiftFocused() {
         auth.signInAnonymously()
-        runBlocking { RituBackendRepository().updateProfile(phone = "912345678").getOrThrow() }
-        val body = JSONObject(mapOf("drink" to "Americano", "to_phone" to "912345678", "from_name" to "Ana")).toString()
+        runBlocking { RituBackendRepository().updateProfile(phone = "911222333").getOrThrow() }
+        val body = JSONObject(mapOf("drink" to "Americano", "to_phone" to "911222333", "from_name" to "Ana")).toString()
         val request = Request.Builder().url(server.apiBase + "app/gifts/send")
             .header("Authorization", "Bearer otro-usuario")
             .post(body.toRequestBody("application/json".toMediaType()))

@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -40,9 +41,19 @@ class LoginActivityTest {
         ShadowLog.clear()
     }
 
+    private val scenarios = mutableListOf<ActivityScenario<*>>()
+
+    @After
+    fun closeActivities() {
+        scenarios.forEach { it.close() }
+        auth.signOut()
+    }
+
     private fun open(): LoginActivity {
         lateinit var activity: LoginActivity
-        ActivityScenario.launch<LoginActivity>(Intent(context, LoginActivity::class.java)).onActivity { activity = it }
+        ActivityScenario.launch<LoginActivity>(Intent(context, LoginActivity::class.java))
+            .also { scenarios += it }
+            .onActivity { activity = it }
         return activity
     }
 

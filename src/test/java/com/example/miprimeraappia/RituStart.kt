@@ -76,8 +76,8 @@ class RituStart {
     private fun openGift() {
         compose.mainClock.autoAdvance = false
         FirebaseAuth.getInstance().signInAnonymously()
-        runBlocking { RituBackendRepository().updateProfile(phone = "912345678").getOrThrow() }
-        val body = JSONObject(mapOf("drink" to "Americano", "to_phone" to "912345678", "from_name" to "Ana")).toString()
+        runBlocking { RituBackendRepository().updateProfile(phone = "933444555").getOrThrow() }
+        val body = JSONObject(mapOf("drink" to "Americano", "to_phone" to "933444555", "from_name" to "Ana")).toString()
         val request = Request.Builder().url(server.apiBase + "app/gifts/send")
             .header("Authorization", "Bearer otro-usuario")
             .post(body.toRequestBody("application/json".toMediaType()))

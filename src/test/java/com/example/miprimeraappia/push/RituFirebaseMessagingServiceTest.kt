@@ -25,6 +25,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -53,6 +54,14 @@ class RituFirebaseMessagingServiceTest {
         compose.mainClock.autoAdvance = false
     }
 
+    private val scenarios = mutableListOf<ActivityScenario<*>>()
+
+    @After
+    fun closeShell() {
+        scenarios.forEach { it.close() }
+        FirebaseAuth.getInstance().signOut()
+    }
+
     private fun push(vararg data: Pair<String, String>) {
         val bundle = Bundle().apply { data.forEach { (key, value) -> putString(key, value) } }
         Robolectric.setupService(RituFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(bundle))
@@ -60,6 +69,7 @@ class RituFirebaseMessagingServiceTest {
 
     private fun shell(): ActivityScenario<MainActivity> =
         ActivityScenario.launch(MainActivity::class.java).also {
+            scenarios += it
             compose.mainClock.advanceTimeBy(2_000)
             compose.waitForIdle()
         }
@@ -99,11 +109,11 @@ class RituFirebaseMessagingServiceTest {
 
     @Test
     fun giftReceivedIsNotifiedAndRefreshesTheReceivedGifts() {
-        runBlocking { RituBackendRepository().updateProfile(phone = "912345678").getOrThrow() }
+        runBlocking { RituBackendRepository().updateProfile(phone = "922333444").getOrThrow() }
         val scenario = shell()
         lateinit var appViewModel: RituAppViewModel
         scenario.onActivity { appViewModel = ViewModelProvider(it)[RituAppViewModel::class.java] }
-        val code = sendGiftFromAnotherUser(toPhone = "912345678")
+        val code = sendGiftFromAnotherUser(toPhone = "922333444")
 
         push("type" to "gift_received", "gift_code" to code)
         awaitUntil { appViewModel.session.regalosRecibidos.any { it.giftCode == code } }
@@ -118,6 +128,22 @@ class RituFirebaseMessagingServiceTest {
         shell().moveToState(Lifecycle.State.CREATED)
         push("type" to "promo", "order_code" to "A12")
         assertTrue(notifications.isEmpty())
+    }
+
+    @Test
+    fun newTokenReachesTheBackendForTheSignedInUser() {
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        Robolectric.setupService(RituFirebaseMessagingService::class.java).onNewToken("fcm-token-1")
+        var waits = 0
+        while (storedFcmToken(uid) == null && waits++ < 50) Thread.sleep(100)
+        assertEquals("fcm-token-1", storedFcmToken(uid))
+    }
+
+    /** The token the backend replacement keeps in the user's profile (it serves no read for it). */
+    private fun storedFcmToken(uid: String): String? {
+        val profiles = server.javaClass.getDeclaredField("profiles").apply { isAccessible = true }.get(server) as Map<*, *>
+        val profile = profiles[uid] ?: return null
+        return profile.javaClass.getDeclaredField("fcmToken").apply { isAccessible = true }.get(profile) as String?
     }
 
     private fun sendGiftFromAnotherUser(toPhone: String): String {

@@ -237,6 +237,7 @@ class RituAppViewModel(application: Application) : AndroidViewModel(application)
             }
             syncGiftPollingSchedule()
             maybeReapplyDemoPlan()
+            registerFcmToken()
         }
     }
 
