@@ -3,6 +3,7 @@ package com.example.miprimeraappia.ui.screens
 import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -14,17 +15,23 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.example.miprimeraappia.auth.AuthSessionPrefs
 import com.example.miprimeraappia.network.RituBackendRepository
+import com.example.miprimeraappia.ui.EtapaPedidoEnCurso
+import com.example.miprimeraappia.ui.shell.RituShellTabContent
+import com.example.miprimeraappia.ui.shell.RituShellViewModel
+import com.example.miprimeraappia.ui.state.PedidoSyncStatus
 import com.example.miprimeraappia.ui.state.PlanSuscripcion
 import com.example.miprimeraappia.ui.state.RituAppViewModel
 import com.example.miprimeraappia.ui.state.awaitUntil
 import com.example.miprimeraappia.ui.state.loadedAppViewModel
 import com.example.miprimeraappia.ui.state.pagarPlan
+import com.example.miprimeraappia.ui.state.passSeconds
 import com.example.miprimeraappia.ui.theme.RituTheme
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -36,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import ritu.backend.RituBackendServer
 import ritu.backend.RituBilling
 
-/** Gifting in the Pedidos tab, against the backend replacement. */
+/** The Pedidos tab as RituShellTabContent joins it to the view models, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h2400dp")
 class OrdenesScreenTest {
@@ -61,37 +68,23 @@ class OrdenesScreenTest {
         }
     }
 
-    /**
-     * The Pedidos tab joined to the app view model as RituShellTabContent joins it for gifts
-     * (the shell view model is not in the build yet).
-     */
-    private fun pedidos(app: RituAppViewModel, regalar: Boolean = false) {
+    /** The Pedidos tab on screen; the shell view model starts on it. */
+    private fun pedidos(app: RituAppViewModel, alAbrir: RituShellViewModel.() -> Unit = { irAPedidosTab() }): RituShellViewModel {
+        val shell = RituShellViewModel().apply(alAbrir)
         rule.setContent {
             RituTheme {
-                val session = app.session
-                OrdenesScreen(
-                    pedidoCurso = null, cafePedidoActivo = null, session = session,
-                    cafeMenuDrinks = app.cafeMenuDrinks, cafeMenuLoading = app.cafeMenuLoading, cafeMenuError = app.cafeMenuError,
-                    onPreparePedido = {}, onCancelarCurso = {}, onConfirmarPedido = { _, _, _, _ -> }, pedidoSolicitarFeedback = false,
-                    onClearFeedbackRequest = {}, onAgregarMetodo = {}, onActivarNotificaciones = {}, onPedirCafe = {},
-                    onSuscripcion = {}, historial = session.historialPedidos, bebidasRestantes = session.bebidasRestantes,
-                    regalosRestantes = session.regalosRestantes, ritual = session.ritual,
-                    regaloCanjeNotif = app.regaloCanjeNotif, regaloRecibidoNotif = app.regaloRecibidoNotif,
-                    regalosRecibidos = session.regalosRecibidos, regaloRecibidoDestacado = app.regaloRecibidoDestacado,
-                    onClearRegaloCanjeNotif = app::clearRegaloCanjeNotif, onClearRegaloRecibidoNotif = app::clearRegaloRecibidoNotif,
-                    onVerRegaloRecibido = app::focusReceivedGift, onClearRegaloRecibidoDestacado = app::clearRegaloRecibidoDestacado,
-                    onRegalarDeNuevo = {}, regaloPrefill = null, onConsumeRegaloPrefill = {}, planActivo = session.planActivo,
-                    cafesEnPlan = app.cafesExplorar.filter { it.incluidaEnPlan }, cafes = app.cafesExplorar, onPedirDesdeSense = {},
-                    onRepetir = {}, onPedirCafeDesdeExplorar = {}, onCafePasada = {}, onPedirDesdeHistorial = { _, _ -> },
-                    onPedirConSuerte = {}, onCerrarPedido = { _, _ -> }, onEnviarRegaloGrupal = { },
-                    onEnviarRegaloCafe = { payload -> app.enviarRegalo(payload).getOrNull() },
-                    regalarModeRequest = regalar, onClearRegalarModeRequest = {}, pedirPaymentRequest = false,
-                    onClearPedirPaymentRequest = {}, pedidoPreferenciaBebida = "Americano", onSeleccionarBebida = {},
-                    bebida = session.prefs.normalizedBebida(), mensajeRegaloDefault = session.prefs.mensajeRegaloDefault,
-                    originTabLabel = "Pedidos",
+                RituShellTabContent(
+                    state = shell.shellState,
+                    shellViewModel = shell,
+                    appViewModel = app,
+                    session = app.session,
+                    cafesCatalogo = app.cafesExplorar,
+                    cafesEnPlan = app.cafesExplorar.filter { it.incluidaEnPlan },
+                    onLogout = {},
                 )
             }
         }
+        return shell
     }
 
     private fun esperar(cond: () -> Boolean) {
@@ -100,9 +93,55 @@ class OrdenesScreenTest {
     }
 
     @Test
+    fun pideUnCafeLoSigueHastaListoLoRecogeYLoCalifica() {
+        val app = usuario("ana")
+        val shell = pedidos(app)
+        val cafe = app.cafesExplorar.first()
+
+        rule.onNodeWithText("Americano").performClick()
+        rule.onNodeWithText(cafe.name).performClick()
+        rule.onNodeWithText("Confirmar pedido").performScrollTo().performClick()
+        esperar { app.pedidoSyncStatus is PedidoSyncStatus.Synced }
+        // AppShell hands the sync result to the shell, which then polls the order.
+        shell.onPedidoSyncStatus(app.pedidoSyncStatus, app)
+        rule.onNodeWithText("Pedido en curso").assertIsDisplayed()
+        assertEquals("Americano" to cafe.name, shell.shellState.pedidoCurso!!.let { it.bebida to it.cafeteria })
+
+        server.clock = { System.currentTimeMillis() + 9 * 60_000L }
+        passSeconds(6)
+        esperar { shell.shellState.pedidoCurso?.etapa == EtapaPedidoEnCurso.Listo }
+        val codigo = shell.shellState.pedidoCurso!!.orderCode
+        rule.onNodeWithText("Dale tu número al cajero").assertIsDisplayed()
+        rule.onNodeWithText(codigo).assertIsDisplayed()
+
+        rule.onNodeWithText("Marcar recogido").performClick()
+        rule.onNodeWithText("👎 No tanto").performClick()
+        rule.onNodeWithText("Demoró").performClick()
+        rule.onNode(hasText("Listo") and hasClickAction()).performClick()
+        rule.waitForIdle()
+        assertNull(shell.shellState.pedidoCurso)
+        assertEquals(PlanSuscripcion.RituPass.monthlyDrinks - 1, app.session.bebidasRestantes)
+        assertEquals(false to listOf("Demoró"), app.session.feedbackPedidos.first().let { it.positivo to it.tags })
+    }
+
+    @Test
+    fun repetirAbreElMismoCafeYBebidaDelHistorial() {
+        val app = usuario("bruno")
+        val cafe = app.cafesExplorar[1]
+        app.confirmarPedido("Infusión", cafeteria = cafe.name)
+        app.marcarUltimoComoRecogido()
+        val shell = pedidos(app)
+
+        rule.onNodeWithText("Repetir →").performScrollTo().performClick()
+        rule.waitForIdle()
+        assertEquals(cafe.id, shell.shellState.cafePedidoActivo?.id)
+        assertEquals("Infusión", shell.shellState.bebidaRapida)
+    }
+
+    @Test
     fun regalaPorCorreoMuestraCodigoYQrYCompartePorMail() {
         val app = usuario("carla")
-        pedidos(app, regalar = true)
+        pedidos(app) { abrirRegalar() }
 
         rule.onNodeWithText("Correo electrónico").performClick()
         rule.onNode(hasSetTextAction() and hasText("Correo electrónico")).performTextInput("luz@ritu.pe")
@@ -126,7 +165,7 @@ class OrdenesScreenTest {
     @Test
     fun unRegaloSinDestinatarioNoSeEnvia() {
         val app = usuario("dani")
-        pedidos(app, regalar = true)
+        pedidos(app) { abrirRegalar() }
 
         rule.onNodeWithText("Correo electrónico").performClick()
         rule.onNodeWithText("ENVIAR REGALO").performScrollTo().performClick()
