@@ -59,7 +59,7 @@ class OrdenesScreenTest {
 
     /** A signed-in user (not a guest) with [plan] paid, or none. */
     private fun usuario(nombre: String, plan: PlanSuscripcion? = PlanSuscripcion.RituPass): RituAppViewModel {
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-$nombre", null))
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-$nombre-${System.nanoTime()}", null))
         return loadedAppViewModel().also { app ->
             if (plan != null) {
                 RituBilling.paid = true
@@ -87,9 +87,10 @@ class OrdenesScreenTest {
         return shell
     }
 
-    private fun esperar(cond: () -> Boolean) {
-        awaitUntil(cond)
+    /** Runs compositions and the view models' coroutines until [cond] holds. */
+    private fun esperar(cond: () -> Boolean) = awaitUntil {
         rule.waitForIdle()
+        cond()
     }
 
     @Test
@@ -100,6 +101,7 @@ class OrdenesScreenTest {
 
         rule.onNodeWithText("Americano").performClick()
         rule.onNodeWithText(cafe.name).performClick()
+        esperar { app.cafeMenuDrinks.isNotEmpty() }
         rule.onNodeWithText("Confirmar pedido").performScrollTo().performClick()
         esperar { app.pedidoSyncStatus is PedidoSyncStatus.Synced }
         // AppShell hands the sync result to the shell, which then polls the order.
@@ -177,7 +179,7 @@ class OrdenesScreenTest {
 
     @Test
     fun quienRecibeVeElRegaloEnPedidos() {
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-eva", null))
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-eva-${System.nanoTime()}", null))
         val cafe = runBlocking { RituBackendRepository().fetchNearbyCafes().getOrThrow() }.first()
         val enviado = runBlocking { RituBackendRepository().sendGift("Americano", cafe, "955 333 444", null, "Fer", "¡Salud!", "Eva") }.getOrThrow()
 
