@@ -80,7 +80,8 @@ class RituShellViewModelTest {
         passSeconds(5)
         awaitUntil { shell.shellState.pedidoCurso?.etapa == EtapaPedidoEnCurso.Listo }
         assertEquals(synced.orderCode, avisoListo)
-        assertEquals("Listo", app.session.historialPedidos.first().etiqueta)
+        // The history follows on the next refresh from the backend.
+        awaitUntil { app.session.historialPedidos.first().etiqueta == "Listo" }
 
         server.clock = { start + 20 * 60_000 }
         passSeconds(5)
