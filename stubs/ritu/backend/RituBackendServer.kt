@@ -277,6 +277,8 @@ class RituBackendServer private constructor(port: Int) {
         val id = plan.num("id")!!.toInt()
         p.paidPlans += id
         p.planId = id
+        // The e-mail given at checkout is the account's, so gifts sent to it reach this user.
+        body.str("email")?.let { p.email = it.trim().lowercase() }
         return mapOf("plan_id" to id, "plan_name" to plan.str("name"), "drinks" to plan.num("drinks")!!.toInt())
     }
 
