@@ -54,6 +54,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -135,6 +136,10 @@ fun CafeCustomizeScreen(
         initialPage = indiceBebida.coerceIn(0, (drinks.size - 1).coerceAtLeast(0)),
         pageCount = { drinks.size },
     )
+    // A menu that arrives after the pager opened moves it to the page of the drink asked for.
+    LaunchedEffect(drinks) {
+        pagerState.scrollToPage(indiceBebida.coerceIn(0, (drinks.size - 1).coerceAtLeast(0)))
+    }
     // Falls back to the first drink when the current page is past the end, as can happen after the
     // drink list shrinks.
     val cafe = drinks.getOrElse(pagerState.currentPage) { drinks.first() }

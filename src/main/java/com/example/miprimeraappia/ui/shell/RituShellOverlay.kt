@@ -44,8 +44,8 @@ fun RituPedidoDetalleSheet(
 }
 
 /**
- * An unrecognized bebidaRapida opens tab 1, the same as any value other than "Infusión" (tab 0) or
- * "Expresso" (tab 2).
+ * The tab is bebidaRapida's place in the café's menu; without it there, an unrecognized bebidaRapida
+ * opens tab 1, the same as any value other than "Infusión" (tab 0) or "Expresso" (tab 2).
  */
 @Composable
 fun RituCustomizeOverlay(
@@ -68,7 +68,7 @@ fun RituCustomizeOverlay(
     pantallaCompleta: Boolean = false,
 ) {
     // Initial tab index for the quick drink type
-    val tab = when (bebidaRapida) {
+    val tab = drinks.indexOfFirst { it.label == bebidaRapida }.takeIf { it >= 0 } ?: when (bebidaRapida) {
         "Infusión" -> 0
         "Expresso" -> 2
         else -> 1

@@ -99,7 +99,7 @@ class OrdenesScreenTest {
         val shell = pedidos(app)
         val cafe = app.cafesExplorar.first()
 
-        rule.onNodeWithText("Americano").performClick()
+        rule.onNodeWithText("Expresso").performClick()
         rule.onNodeWithText(cafe.name).performClick()
         esperar { app.cafeMenuDrinks.isNotEmpty() }
         rule.onNodeWithText("Confirmar pedido").performScrollTo().performClick()
@@ -107,7 +107,7 @@ class OrdenesScreenTest {
         // AppShell hands the sync result to the shell, which then polls the order.
         shell.onPedidoSyncStatus(app.pedidoSyncStatus, app)
         rule.onNodeWithText("Pedido en curso").assertIsDisplayed()
-        assertEquals("Americano" to cafe.name, shell.shellState.pedidoCurso!!.let { it.bebida to it.cafeteria })
+        assertEquals("Expresso" to cafe.name, shell.shellState.pedidoCurso!!.let { it.bebida to it.cafeteria })
 
         server.clock = { System.currentTimeMillis() + 9 * 60_000L }
         passSeconds(6)
