@@ -114,7 +114,7 @@ fun CafeCustomizeScreen(
     incluidaEnPlan: Boolean = true,
     /** Sin plan se muestra el aviso de modo exploración con enlace a planes. */
     hayPlanActivo: Boolean = plan != null,
-    /** Panel de extras abierto; onDismissExtras lo cierra. */
+    /** Extras abiertos al entrar; onDismissExtras avisa cuando se cierran. */
     mostrarExtras: Boolean = true,
     /** Id de un extra que llega ya elegido. */
     extraAutomatico: String? = null,
@@ -663,7 +663,18 @@ private fun PersonalizaTuCafeDarkCard(
         OpcionOscura("Endulzante", endulzantes, endulzanteIndex, onCambiarEndulzanteIndex)
         OpcionOscura("Temperatura", temperaturas, temperaturaIndex, onCambiarTemperaturaIndex)
         OpcionOscura("Recipiente", recipientes, recipienteIndex, onCambiarRecipienteIndex)
-        if (mostrarExtras) {
+        // The extras open as the caller asks; closed, a link opens them and the ✕ closes them again.
+        var extrasAbiertos by remember(mostrarExtras) { mutableStateOf(mostrarExtras) }
+        if (!extrasAbiertos) {
+            Text(
+                text = "Agregar extras +",
+                modifier = Modifier.clickable { extrasAbiertos = true },
+                color = rituAccent,
+                fontSize = 12.sp,
+                fontWeight = FontWeight.SemiBold,
+                fontFamily = plusJakartaSans,
+            )
+        } else {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = "Extras",
@@ -676,7 +687,10 @@ private fun PersonalizaTuCafeDarkCard(
                 Text(
                     text = "✕",
                     modifier = Modifier
-                        .clickable(onClick = onDismissExtras)
+                        .clickable {
+                            extrasAbiertos = false
+                            onDismissExtras()
+                        }
                         .padding(horizontal = 6.dp),
                     color = Color.White.copy(alpha = 0.5f),
                     fontSize = 14.sp,

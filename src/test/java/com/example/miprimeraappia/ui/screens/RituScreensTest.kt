@@ -110,12 +110,14 @@ class RituScreensTest {
                     cafes = listOf(CafeMenuDrinkUi(id = "flat", backendProductId = 7, label = "Flat white")),
                     plan = PlanSuscripcion.RituPass,
                     indiceBebida = 0,
+                    mostrarExtras = false,
                 )
             }
         }
         rule.onNodeWithText("Caliente").performScrollTo().performClick()
         rule.onNodeWithText("En la puerta").performScrollTo().performClick()
         rule.onNodeWithText("Vaso").performScrollTo().performClick()
+        rule.onNodeWithText("Agregar extras +").performScrollTo().performClick()
         rule.onNodeWithText("Shot extra + S/ 3.50").performScrollTo().performClick()
         rule.onNodeWithText("Leche de almendras + S/ 2.00").performScrollTo().performClick()
         rule.onNode(hasSetTextAction()).performScrollTo().performTextInput("Sin espuma")
