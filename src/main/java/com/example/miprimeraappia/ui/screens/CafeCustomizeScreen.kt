@@ -115,7 +115,7 @@ fun CafeCustomizeScreen(
     incluidaEnPlan: Boolean = true,
     /** Sin plan se muestra el aviso de modo exploración con enlace a planes. */
     hayPlanActivo: Boolean = plan != null,
-    /** Panel de extras abierto; onDismissExtras lo cierra. */
+    /** Extras abiertos al entrar; onDismissExtras avisa cuando se cierran. */
     mostrarExtras: Boolean = true,
     /** Id de un extra que llega ya elegido. */
     extraAutomatico: String? = null,
@@ -668,7 +668,18 @@ private fun PersonalizaTuCafeDarkCard(
         OpcionOscura("Endulzante", endulzantes, endulzanteIndex, onCambiarEndulzanteIndex)
         OpcionOscura("Temperatura", temperaturas, temperaturaIndex, onCambiarTemperaturaIndex)
         OpcionOscura("Recipiente", recipientes, recipienteIndex, onCambiarRecipienteIndex)
-        if (mostrarExtras) {
+        // The extras open as the caller asks; closed, a link opens them and the ✕ closes them again.
+        var extrasAbiertos by remember(mostrarExtras) { mutableStateOf(mostrarExtras) }
+        if (!extrasAbiertos) {
+            Text(
+                text = "Agregar extras +",
+                modifier = Modifier.clickable { extrasAbiertos = true },
+                color = rituAccent,
+                fontSize = 12.sp,
+                fontWeight = FontWeight.SemiBold,
+                fontFamily = plusJakartaSans,
+            )
+        } else {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = "Extras",
@@ -681,7 +692,10 @@ private fun PersonalizaTuCafeDarkCard(
                 Text(
                     text = "✕",
                     modifier = Modifier
-                        .clickable(onClick = onDismissExtras)
+                        .clickable {
+                            extrasAbiertos = false
+                            onDismissExtras()
+                        }
                         .padding(horizontal = 6.dp),
                     color = Color.White.copy(alpha = 0.5f),
                     fontSize = 14.sp,
