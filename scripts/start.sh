@@ -4,4 +4,4 @@
 #   scripts/start.sh        first run: splash, onboarding, Inicio, then each tab
 #   scripts/start.sh gift   MainActivity opened by ritu://gift/<code> for a gift sent to this user
 cd "$(dirname "$0")/.." || exit 1
-exec mvn -o -B -q test -Dtest=RituStart -Dsurefire.failIfNoSpecifiedTests=false -Dritu.start="${1:-first-run}"
+exec mvn -B -q test -Dtest=RituStart -Dsurefire.failIfNoSpecifiedTests=false -Dritu.start="${1:-first-run}"
