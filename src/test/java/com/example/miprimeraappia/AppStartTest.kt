@@ -6,12 +6,15 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.example.miprimeraappia.network.RituBackendRepository
+import com.example.miprimeraappia.ui.shell.PerfilRoute
 import com.example.miprimeraappia.ui.shell.RituShellViewModel
 import com.example.miprimeraappia.ui.shell.RituTab
 import com.example.miprimeraappia.ui.state.RituAppViewModel
@@ -24,6 +27,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -32,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import ritu.backend.RituBackendServer
 
 /** The start from the launcher activity, the shell's tabs, deep links and the login prompt. */
@@ -160,6 +165,47 @@ class AppStartTest {
         compose.onNodeWithText("Iniciar sesión").performClick()
         step()
         assertFalse(shellOf(main).shellState.showLoginRequired)
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    /** A window tall enough for the whole Perfil menu, so no item needs scrolling to. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun perfilMenuOpensEachRouteAndLogOutOpensLogin() {
+        auth.signInAnonymously()
+        val main = launch<MainActivity>(Intent(context, MainActivity::class.java))
+        val shell = shellOf(main)
+        fun open(item: String) {
+            compose.onNodeWithText("Perfil").performClick()
+            step()
+            compose.onAllNodesWithText(item).onFirst().performClick()
+            step()
+        }
+        fun backToPerfil() {
+            main.runOnUiThread { shell.setPerfilRoute(PerfilRoute.Main); shell.selectTab(RituTab.Perfil) }
+            Snapshot.sendApplyNotifications()
+            step()
+        }
+        listOf(
+            "Mi suscripción" to PerfilRoute.Suscripcion, "Métodos de pago" to PerfilRoute.MetodosPago,
+            "Editar perfil" to PerfilRoute.EditarPerfil, "Comunidad RITU" to PerfilRoute.Comunidad,
+            "Logros" to PerfilRoute.Logros, "Notificaciones" to PerfilRoute.Notificaciones,
+            "Ayuda" to PerfilRoute.Ayuda, "Configuración" to PerfilRoute.Configuracion,
+        ).forEach { (item, route) ->
+            open(item)
+            assertEquals(item, route, shell.shellState.perfilRoute)
+            backToPerfil()
+        }
+        open("Historial")
+        assertEquals(RituTab.Ordenes, shell.shellState.selectedTab)
+        backToPerfil()
+        open("Tus regalos")
+        assertEquals(RituTab.Ordenes, shell.shellState.selectedTab)
+        compose.onNodeWithText("ENVIAR REGALO").assertExists()
+        backToPerfil()
+
+        open("Cerrar sesión")
+        assertNull(auth.currentUser)
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

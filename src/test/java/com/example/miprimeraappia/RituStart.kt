@@ -9,9 +9,12 @@ import android.net.Uri
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.example.miprimeraappia.network.RituBackendRepository
+import com.example.miprimeraappia.ui.shell.PerfilRoute
+import com.example.miprimeraappia.ui.shell.RituShellViewModel
 import com.google.firebase.auth.FirebaseAuth
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -32,8 +35,9 @@ import ritu.backend.RituBackendServer
 /**
  * The app's start under Robolectric (scripts/start.sh; not part of `mvn test`): the manifest's
  * launcher activity with the backend replacement running, followed as a first-run user through
- * splash, onboarding and Inicio, then each tab. With -Dritu.start=gift it opens MainActivity with a
- * `ritu://gift/<code>` intent for a gift another user sent. A PNG of each screen goes to target/start/.
+ * splash, onboarding and Inicio, then each tab and each Perfil screen. With -Dritu.start=gift it
+ * opens MainActivity with a `ritu://gift/<code>` intent for a gift another user sent. A PNG of each
+ * screen goes to target/start/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,6 +74,12 @@ class RituStart {
         listOf("Descubre", "Pedidos", "Perfil").forEachIndexed { i, tab ->
             compose.onNodeWithText(tab).performClick()
             shot(main, "${4 + i}-${tab.lowercase()}")
+        }
+        // Each Perfil sub-screen, opened as its menu item opens it.
+        val shell = ViewModelProvider(main as MainActivity)[RituShellViewModel::class.java]
+        PerfilRoute.entries.drop(1).forEach { route ->
+            main.runOnUiThread { shell.setPerfilRoute(route) }
+            shot(main, "7-perfil-${route.name.lowercase()}")
         }
     }
 
