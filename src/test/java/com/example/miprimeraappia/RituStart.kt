@@ -60,9 +60,8 @@ class RituStart {
         compose.mainClock.autoAdvance = false
         lateinit var splash: Activity
         ActivityScenario.launch<Activity>(launcher).onActivity { splash = it }
-        compose.mainClock.advanceTimeBy(800)
-        shot(splash, "1-splash")
-        compose.mainClock.advanceTimeBy(1_200)
+        // The splash fades in for 600 ms and holds until 1.5 s.
+        shot(splash, "1-splash", settleMillis = 800)
         shot(splash, "2-onboarding")
         listOf("Siguiente", "Siguiente", "Pedir mi primer café").forEach { button ->
             compose.onNodeWithText(button).performClick()
@@ -105,8 +104,8 @@ class RituStart {
     }
 
     /** The shell's shimmer and order timers never idle, so the clock is moved by hand. */
-    private fun shot(activity: Activity, name: String) {
-        repeat(10) {
+    private fun shot(activity: Activity, name: String, settleMillis: Int = 2_000) {
+        repeat(settleMillis / 200) {
             compose.mainClock.advanceTimeBy(200)
             compose.waitForIdle()
             Thread.sleep(100)

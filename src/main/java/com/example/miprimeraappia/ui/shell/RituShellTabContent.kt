@@ -164,9 +164,9 @@ fun RituShellTabContent(
                 // ordenesModoRegalar, ordenesForzarPedir and pedidoSolicitarFeedback. Each is
                 // paired with a consume or clear callback, which the screen calls once it has
                 // acted on it. onPreparePedido loads a menu only while a cafe is active and does
-                // nothing otherwise. onPedirCafeDesdeExplorar differs from onPedirCafe only by
-                // passing personalizarPrimero = false. onPedirDesdeHistorial normalizes the stored
-                // drink name, with bebidaNormalizada as the fallback.
+                // nothing otherwise. onPedirCafeDesdeExplorar opens the order as onPedirCafe does
+                // (abrirPedidoCafe takes no personalizarPrimero). onPedirDesdeHistorial normalizes
+                // the stored drink name, with bebidaNormalizada as the fallback.
                 RituTab.Ordenes -> {
                     OrdenesScreen(
                         pedidoCurso = state.pedidoCurso,
