@@ -36,20 +36,14 @@ for dir in "$T/classes" "$T/test-classes"; do
 done
 
 extra=$(IFS=:; echo "${packages[*]}")
-aapt_package() { # manifest, resource package
-  aapt package -f -m -M "$1" --auto-add-overlay -S src/main/res "${overlays[@]}" -I "$FW" \
-    -J "$T/generated-sources/r" --extra-packages "$extra" -F "$2" > "$T/aapt.log"
-}
-aapt_package src/main/AndroidManifest.xml "$T/resources.ap_"
+# Robolectric's manifest adds the activity of compose ui-test-manifest (test only); it has no resources
+sed 's#</application>#    <activity android:name="androidx.activity.ComponentActivity" android:exported="true" />\n    </application>#' \
+  src/main/AndroidManifest.xml > "$T/test-manifest/AndroidManifest.xml"
+aapt package -f -m -M "$T/test-manifest/AndroidManifest.xml" --auto-add-overlay -S src/main/res "${overlays[@]}" -I "$FW" \
+  -J "$T/generated-sources/r" --extra-packages "$extra" -F "$T/test-resources.ap_" > "$T/aapt.log"
 # The lStar attribute dropped above keeps its index under the name the libraries' code reads
 find "$T/generated-sources/r" -name R.java -exec sed -i -E \
   's#^(\s*)public static (final )?int ColorStateListItem_lStar=([0-9]+);#&\n\1public static \2int ColorStateListItem_android_lStar=\3;#' {} +
-
-# Robolectric's manifest adds the activity of compose ui-test-manifest (test only); same resources, same ids
-sed 's#</application>#    <activity android:name="androidx.activity.ComponentActivity" android:exported="true" />\n    </application>#' \
-  src/main/AndroidManifest.xml > "$T/test-manifest/AndroidManifest.xml"
-aapt package -f -M "$T/test-manifest/AndroidManifest.xml" --auto-add-overlay -S src/main/res "${overlays[@]}" -I "$FW" \
-  -F "$T/test-resources.ap_" > /dev/null
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/$T/test-manifest/AndroidManifest.xml
