@@ -25,9 +25,6 @@ import com.example.miprimeraappia.ui.theme.TextMuted
 import com.example.miprimeraappia.ui.theme.interFont
 import com.example.miprimeraappia.ui.theme.plusJakartaSans
 
-/** Reasons offered when the order did not go well. */
-private val feedbackReasons = listOf("Frío", "Demoró", "Bebida incorrecta", "Barista")
-
 /**
  * Feedback on a picked-up order: liked or not and, when not, the reasons. [onSubmit] receives the
  * verdict and the chosen tags; [onReturnHome] hands the order back to the shell as liked.

@@ -1,5 +1,6 @@
 package com.example.miprimeraappia.ui.screens
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.background
@@ -66,6 +67,7 @@ import com.example.miprimeraappia.ui.theme.PlusJakartaSans
 import com.example.miprimeraappia.ui.theme.RituGold
 import com.example.miprimeraappia.ui.theme.RituHomeNavy
 import com.example.miprimeraappia.ui.theme.RituPageWarmBg
+import com.example.miprimeraappia.ui.theme.RituXmlTextPrimary
 import com.example.miprimeraappia.ui.theme.interFont
 import com.example.miprimeraappia.ui.theme.plusJakartaSans
 import com.example.miprimeraappia.ui.theme.rituHomeNavy
@@ -372,6 +374,10 @@ private val notificacionesSugerencias = listOf(
     NotificacionOpcion("promos", "Promociones", "Novedades y beneficios de cafés aliados."),
 )
 
+private fun Context.abrirEnlace(url: String) {
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+}
+
 /** Bebida por defecto, mensaje de regalo por defecto, enlaces legales, plan demo y versión. */
 @Composable
 fun ConfiguracionScreen(
@@ -383,9 +389,6 @@ fun ConfiguracionScreen(
     onSetDemoPlanEnabled: (Boolean) -> Unit,
 ) {
     val context = LocalContext.current
-    val abrirEnlace: (String) -> Unit = { url ->
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
     // Starts again from the saved default whenever that default changes.
     var mensaje by rememberSaveable(prefs.mensajeRegaloDefault) { mutableStateOf(prefs.mensajeRegaloDefault) }
     LazyColumn(
@@ -444,13 +447,13 @@ fun ConfiguracionScreen(
                 PerfilMenuRow(
                     titulo = "Términos de uso",
                     subtitulo = "Condiciones del servicio RITU",
-                    onClick = { abrirEnlace("${BuildConfig.WEB_BASE_URL}/terminos") },
+                    onClick = { context.abrirEnlace("${BuildConfig.WEB_BASE_URL}/terminos") },
                 )
                 PerfilMenuDivider()
                 PerfilMenuRow(
                     titulo = "Política de privacidad",
                     subtitulo = "Cómo usamos tus datos",
-                    onClick = { abrirEnlace("${BuildConfig.WEB_BASE_URL}/privacidad") },
+                    onClick = { context.abrirEnlace("${BuildConfig.WEB_BASE_URL}/privacidad") },
                 )
             }
         }
@@ -471,7 +474,7 @@ fun ConfiguracionScreen(
         item {
             PerfilMenuGroup {
                 Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 14.dp)) {
-                    Text("Versión", color = Color(0xFF1A1A1A), fontSize = 15.sp, fontFamily = InterFont)
+                    Text("Versión", color = RituXmlTextPrimary, fontSize = 15.sp, fontFamily = InterFont)
                     Text(
                         "RITU v${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})",
                         color = PerfilMasMuted,
@@ -544,11 +547,7 @@ fun AyudaScreen(onVolver: () -> Unit) {
         item {
             Button(
                 onClick = {
-                    val texto = Uri.encode("Hola RITU, necesito ayuda con mi cuenta.")
-                    context.startActivity(
-                        Intent(Intent.ACTION_VIEW, Uri.parse("https://wa.me/?text=$texto"))
-                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-                    )
+                    context.abrirEnlace("https://wa.me/?text=" + Uri.encode("Hola RITU, necesito ayuda con mi cuenta."))
                 },
                 modifier = Modifier
                     .fillMaxWidth()
@@ -587,7 +586,7 @@ private fun AyudaFaqItem(faq: AyudaFaq, expanded: Boolean, onToggle: () -> Unit)
             .padding(horizontal = 16.dp, vertical = 14.dp),
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(faq.pregunta, modifier = Modifier.weight(1f), color = Color(0xFF1A1A1A), fontSize = 15.sp, fontFamily = InterFont)
+            Text(faq.pregunta, modifier = Modifier.weight(1f), color = RituXmlTextPrimary, fontSize = 15.sp, fontFamily = InterFont)
             Icon(
                 if (expanded) Icons.Outlined.ExpandLess else Icons.Outlined.ExpandMore,
                 contentDescription = null,
@@ -817,7 +816,7 @@ private fun PerfilMasSwitchRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Column(modifier = Modifier.weight(1f)) {
-            Text(titulo, color = Color(0xFF1A1A1A), fontSize = 15.sp, fontFamily = InterFont)
+            Text(titulo, color = RituXmlTextPrimary, fontSize = 15.sp, fontFamily = InterFont)
             Text(descripcion, color = PerfilMasMuted, fontSize = 12.sp, fontFamily = InterFont)
         }
         Switch(

@@ -52,6 +52,7 @@ import com.example.miprimeraappia.ui.theme.PlusJakartaSans
 import com.example.miprimeraappia.ui.theme.RituGold
 import com.example.miprimeraappia.ui.theme.RituHomeNavy
 import com.example.miprimeraappia.ui.theme.RituPageWarmBg
+import com.example.miprimeraappia.ui.theme.RituXmlTextPrimary
 
 /** Callbacks de navegación/acciones del perfil. */
 data class PerfilNavCallbacks(
@@ -121,8 +122,6 @@ internal object ComposableSingletonsPerfilScreenKt {
 }
 
 private val PerfilDivider = Color(0xFFEEEEEE)
-private val PerfilRowText = Color(0xFF1A1A1A)
-private val PerfilRowMuted = Color(0xFF6B7280)
 
 /** Tab Perfil: datos del usuario, plan y el menú que lleva a cada sub-pantalla a través de [nav]. */
 @Composable
@@ -294,7 +293,7 @@ private fun PerfilHeader(session: RituSessionState) {
             Text(nombre, color = RituHomeNavy, fontSize = 20.sp, fontWeight = FontWeight.Bold, fontFamily = PlusJakartaSans)
             val contacto = profile.email.ifBlank { profile.telefono }
             if (contacto.isNotBlank()) {
-                Text(contacto, color = PerfilRowMuted, fontSize = 13.sp, fontFamily = InterFont)
+                Text(contacto, color = PerfilMasMuted, fontSize = 13.sp, fontFamily = InterFont)
             }
             Text(
                 text = "${profile.cafesVisitados} cafés visitados · ${profile.rachaDias} días de racha",
@@ -355,7 +354,7 @@ internal fun PerfilMenuRow(
     icon: ImageVector? = null,
     destructive: Boolean = false,
 ) {
-    val colorTitulo = if (destructive) Color(0xFFB3261E) else PerfilRowText
+    val colorTitulo = if (destructive) Color(0xFFB3261E) else RituXmlTextPrimary
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -370,7 +369,7 @@ internal fun PerfilMenuRow(
         Column(modifier = Modifier.weight(1f)) {
             Text(titulo, color = colorTitulo, fontSize = 15.sp, fontFamily = InterFont)
             if (subtitulo.isNotBlank()) {
-                Text(subtitulo, color = PerfilRowMuted, fontSize = 12.sp, fontFamily = InterFont)
+                Text(subtitulo, color = PerfilMasMuted, fontSize = 12.sp, fontFamily = InterFont)
             }
         }
         Icon(Icons.Outlined.ChevronRight, contentDescription = null, tint = Color(0xFFBDBDBC), modifier = Modifier.size(20.dp))

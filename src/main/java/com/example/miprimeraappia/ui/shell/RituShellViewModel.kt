@@ -778,9 +778,11 @@ class RituShellViewModel(
                     // still reports it.
                     val previousStatus = curso.backendStatus?.lowercase()
                     val etapa = mapBackendStatusToEtapa(dto.status)
-                    // "picked" is written after the pickup below, which only takes the drink off
-                    // the plan while the entry is not yet "Recogido".
-                    if (!dto.status.equals("picked", ignoreCase = true)) appViewModel.actualizarEstadoPedidoActivo(dto.status)
+                    val status = dto.status.lowercase()
+                    // The pickup comes before "picked" is written: it only takes the drink off the
+                    // plan while the entry is not yet "Recogido".
+                    if (status == "picked") consumirPedidoRecogidoFeedback(appViewModel)
+                    appViewModel.actualizarEstadoPedidoActivo(dto.status)
                     shellState = shellState.copy(
                         pedidoCurso = curso.copy(
                             backendOrderId = dto.id,
@@ -794,13 +796,8 @@ class RituShellViewModel(
                     if (dto.status.equals("ready", ignoreCase = true) && previousStatus != "ready") {
                         RituOrderPushBridge.notifyOrderReady(dto.orderCode, curso.cafeteria)
                     }
-                    val status = dto.status.lowercase()
                     when (status) {
-                        "picked" -> {
-                            consumirPedidoRecogidoFeedback(appViewModel)
-                            appViewModel.actualizarEstadoPedidoActivo(dto.status)
-                            break
-                        }
+                        "picked" -> break
                         "cancelled" -> {
                             emitToast("Tu pedido fue cancelado en el café", isError = true)
                             // A cancelled order is dropped without consumirBebidaAlRecoger or
