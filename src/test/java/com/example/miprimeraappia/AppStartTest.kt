@@ -18,13 +18,10 @@ import com.example.miprimeraappia.ui.shell.PerfilRoute
 import com.example.miprimeraappia.ui.shell.RituShellViewModel
 import com.example.miprimeraappia.ui.shell.RituTab
 import com.example.miprimeraappia.ui.state.RituAppViewModel
+import com.example.miprimeraappia.ui.state.awaitUntil
+import com.example.miprimeraappia.ui.state.sendGiftFromAnotherUser
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -76,16 +73,6 @@ class AppStartTest {
         return activity
     }
 
-    /** Lets the backend replacement answer: the main looper runs between short waits. */
-    private fun awaitUntil(condition: () -> Boolean) {
-        repeat(50) {
-            compose.waitForIdle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("condition not reached")
-    }
-
     private fun launcher() = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
 
     private fun shellOf(activity: Activity) = ViewModelProvider(activity as MainActivity)[RituShellViewModel::class.java]
@@ -135,17 +122,11 @@ class AppStartTest {
     fun giftLinkOpensPedidosWithThatGiftFocused() {
         auth.signInAnonymously()
         runBlocking { RituBackendRepository().updateProfile(phone = "911222333").getOrThrow() }
-        val body = JSONObject(mapOf("drink" to "Americano", "to_phone" to "911222333", "from_name" to "Ana")).toString()
-        val request = Request.Builder().url(server.apiBase + "app/gifts/send")
-            .header("Authorization", "Bearer otro-usuario")
-            .post(body.toRequestBody("application/json".toMediaType()))
-            .build()
-        val code = OkHttpClient().newCall(request).execute()
-            .use { JSONObject(it.body!!.string()).getJSONObject("data").getString("gift_code") }
+        val code = server.sendGiftFromAnotherUser(toPhone = "911222333")
 
         val main = launch<MainActivity>(Intent(Intent.ACTION_VIEW, Uri.parse("ritu://gift/${code.lowercase()}"), context, MainActivity::class.java))
         val app = ViewModelProvider(main)[RituAppViewModel::class.java]
-        awaitUntil { app.session.regalosRecibidos.any { it.giftCode == code } }
+        awaitUntil { compose.waitForIdle(); app.session.regalosRecibidos.any { it.giftCode == code } }
         step()
         assertEquals(RituTab.Ordenes, shellOf(main).shellState.selectedTab)
         // The focused gift's row is open: its QR shows instead of the "tap to see" hint.
@@ -158,7 +139,7 @@ class AppStartTest {
         auth.signInAnonymously()
         val main = launch<MainActivity>(Intent(context, MainActivity::class.java))
         val app = ViewModelProvider(main)[RituAppViewModel::class.java]
-        awaitUntil { app.cafesExplorar.isNotEmpty() }
+        awaitUntil { compose.waitForIdle(); app.cafesExplorar.isNotEmpty() }
         main.runOnUiThread { shellOf(main).abrirPedidoCafe(app.cafesExplorar.first(), cafesCatalogo = app.cafesExplorar) }
         Snapshot.sendApplyNotifications()
         step()

@@ -15,14 +15,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.example.miprimeraappia.network.RituBackendRepository
 import com.example.miprimeraappia.ui.shell.PerfilRoute
 import com.example.miprimeraappia.ui.shell.RituShellViewModel
+import com.example.miprimeraappia.ui.state.sendGiftFromAnotherUser
 import com.google.firebase.auth.FirebaseAuth
 import java.io.File
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,13 +82,7 @@ class RituStart {
         compose.mainClock.autoAdvance = false
         FirebaseAuth.getInstance().signInAnonymously()
         runBlocking { RituBackendRepository().updateProfile(phone = "933444555").getOrThrow() }
-        val body = JSONObject(mapOf("drink" to "Americano", "to_phone" to "933444555", "from_name" to "Ana")).toString()
-        val request = Request.Builder().url(server.apiBase + "app/gifts/send")
-            .header("Authorization", "Bearer otro-usuario")
-            .post(body.toRequestBody("application/json".toMediaType()))
-            .build()
-        val code = OkHttpClient().newCall(request).execute()
-            .use { JSONObject(it.body!!.string()).getJSONObject("data").getString("gift_code") }
+        val code = server.sendGiftFromAnotherUser(toPhone = "933444555")
         val main = launch(Intent(Intent.ACTION_VIEW, Uri.parse("ritu://gift/$code"), context, MainActivity::class.java))
         shot(main, "gift-$code")
     }

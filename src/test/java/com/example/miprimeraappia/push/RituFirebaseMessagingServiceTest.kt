@@ -14,15 +14,12 @@ import com.example.miprimeraappia.network.RituBackendRepository
 import com.example.miprimeraappia.ui.shell.RituShellViewModel
 import com.example.miprimeraappia.ui.shell.RituTab
 import com.example.miprimeraappia.ui.state.RituAppViewModel
+import com.example.miprimeraappia.ui.state.awaitUntil
+import com.example.miprimeraappia.ui.state.sendGiftFromAnotherUser
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.RemoteMessage
 import com.ruptivo.ritu.R
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -74,16 +71,6 @@ class RituFirebaseMessagingServiceTest {
             compose.waitForIdle()
         }
 
-    /** Lets the backend replacement answer: the main looper runs between short waits. */
-    private fun awaitUntil(condition: () -> Boolean) {
-        repeat(50) {
-            compose.waitForIdle()
-            if (condition()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("condition not reached")
-    }
-
     private fun Notification.texts() =
         listOf(extras.getCharSequence(Notification.EXTRA_TITLE).toString(), extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
@@ -113,10 +100,10 @@ class RituFirebaseMessagingServiceTest {
         val scenario = shell()
         lateinit var appViewModel: RituAppViewModel
         scenario.onActivity { appViewModel = ViewModelProvider(it)[RituAppViewModel::class.java] }
-        val code = sendGiftFromAnotherUser(toPhone = "922333444")
+        val code = server.sendGiftFromAnotherUser(toPhone = "922333444")
 
         push("type" to "gift_received", "gift_code" to code)
-        awaitUntil { appViewModel.session.regalosRecibidos.any { it.giftCode == code } }
+        awaitUntil { compose.waitForIdle(); appViewModel.session.regalosRecibidos.any { it.giftCode == code } }
         assertEquals(
             listOf(context.getString(R.string.notif_gift_title), context.getString(R.string.notif_gift_body)),
             notifications.single().texts(),
@@ -134,8 +121,7 @@ class RituFirebaseMessagingServiceTest {
     fun newTokenReachesTheBackendForTheSignedInUser() {
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         Robolectric.setupService(RituFirebaseMessagingService::class.java).onNewToken("fcm-token-1")
-        var waits = 0
-        while (storedFcmToken(uid) == null && waits++ < 50) Thread.sleep(100)
+        awaitUntil { storedFcmToken(uid) != null }
         assertEquals("fcm-token-1", storedFcmToken(uid))
     }
 
@@ -144,17 +130,5 @@ class RituFirebaseMessagingServiceTest {
         val profiles = server.javaClass.getDeclaredField("profiles").apply { isAccessible = true }.get(server) as Map<*, *>
         val profile = profiles[uid] ?: return null
         return profile.javaClass.getDeclaredField("fcmToken").apply { isAccessible = true }.get(profile) as String?
-    }
-
-    private fun sendGiftFromAnotherUser(toPhone: String): String {
-        val body = JSONObject(mapOf("drink" to "Americano", "to_phone" to toPhone, "from_name" to "Ana")).toString()
-        val request = Request.Builder()
-            .url(server.apiBase + "app/gifts/send")
-            .header("Authorization", "Bearer otro-usuario")
-            .post(body.toRequestBody("application/json".toMediaType()))
-            .build()
-        OkHttpClient().newCall(request).execute().use { response ->
-            return JSONObject(response.body!!.string()).getJSONObject("data").getString("gift_code")
-        }
     }
 }

@@ -10,10 +10,9 @@ import com.example.miprimeraappia.ui.state.awaitUntil
 import com.example.miprimeraappia.ui.state.loadedAppViewModel
 import com.example.miprimeraappia.ui.state.pagarPlan
 import com.example.miprimeraappia.ui.state.passSeconds
-import com.example.miprimeraappia.network.tokenizeCard
+import com.example.miprimeraappia.ui.state.tokenTarjeta
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -106,7 +105,7 @@ class RituShellViewModelTest {
         assertEquals(listOf("Infusión", "Caliente · Ya · Avena"), listOf(pendiente.bebida, pendiente.opcionesResumen))
         assertNull(shell.shellState.pedidoCurso)
 
-        val token = runBlocking { tokenizeCard("4111111111111111", "123", "12", "2099", "ana@ritu.pe") }.first!!
+        val token = tokenTarjeta()
         shell.activarPlanYConfirmarPedido(app, PlanSuscripcion.Starter, token)
         assertNull(shell.shellState.planCheckoutPending)
         awaitUntil { shell.uiEvent != null }
@@ -115,7 +114,7 @@ class RituShellViewModelTest {
 
         shell.pedirInfusion(app)
         RituBilling.paid = true
-        val pagado = runBlocking { tokenizeCard("4111111111111111", "123", "12", "2099", "ana@ritu.pe") }.first!!
+        val pagado = tokenTarjeta()
         shell.activarPlanYConfirmarPedido(app, PlanSuscripcion.Starter, pagado)
         awaitUntil { shell.shellState.pedidoCurso != null }
         assertEquals(PlanSuscripcion.Starter, app.session.planActivo)
