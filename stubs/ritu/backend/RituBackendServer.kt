@@ -169,7 +169,7 @@ class RituBackendServer private constructor(port: Int) {
         }
         val total = chosen.sumOf { it.second }
         val token = body.str("culqi_token_id")
-        if (token != null) RituBilling.charge(tokenizer, token, (total * 100).toInt())
+        if (token != null) RituBilling.charge(tokenizer, token, (total * 100).toInt()) else requirePaidPlan(me)
         val now = clock()
         val scheduled = body.str("scheduled_pickup")?.let { runCatching { dates.parse(it)!!.time }.getOrNull() }
             ?: (now + cafe.num("avg_prep_time")!!.toLong() * 60_000)
@@ -178,6 +178,11 @@ class RituBackendServer private constructor(port: Int) {
             maxOf(scheduled, now + PENDING_MS + 60_000))
         orders += order
         return orderJson(order)
+    }
+
+    /** Without a card token an order or gift is drawn from the plan, which checkout must have paid. */
+    private fun requirePaidPlan(me: Profile) {
+        if (me.planId == null) throw Refused("Necesitas un plan pagado para pedir o regalar")
     }
 
     private fun orderJson(o: Order): Map<String, Any?> {
@@ -202,7 +207,7 @@ class RituBackendServer private constructor(port: Int) {
         if (toPhone == null && toEmail == null) throw Refused("Indica el teléfono o el email de quien recibe")
         val cents = body.num("total_amount")?.toInt()
         val token = body.str("culqi_token_id")
-        if (token != null) RituBilling.charge(tokenizer, token, cents ?: 0)
+        if (token != null) RituBilling.charge(tokenizer, token, cents ?: 0) else requirePaidPlan(me)
         val cafe = cafes.firstOrNull { it.num("id") != null && it.num("id") == body.num("cafe_id") }
         var code: String
         do code = (1..8).map { CODE_CHARS.random() }.joinToString("") while (gifts.any { it.code == code })

@@ -14,6 +14,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowCompat;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.example.miprimeraappia.ui.state.RituAppViewModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -79,6 +82,8 @@ public final class MainActivity extends ComponentActivity {
         // setIntent keeps getIntent in step with the latest intent.
         setIntent(intent);
         handleIntent(intent);
+        // LoginActivity comes back here after a sign-in: the new user's session is loaded.
+        new ViewModelProvider(this).get(RituAppViewModel.class).refreshIfUserChanged();
     }
 
     @Override

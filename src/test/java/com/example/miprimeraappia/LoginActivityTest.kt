@@ -10,6 +10,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -94,6 +95,17 @@ class LoginActivityTest {
             assertFalse(activity.isFinishing)
             assertNull(shadowOf(activity).nextStartedActivity)
             assertEquals("El código de verificación no es válido.", activity.getViewModel().uiState.value.errorMessage)
+            compose.onNodeWithText("El código de verificación no es válido.").assertExists()
+        }
+    }
+
+    @Test
+    fun googleOpensGooglesSignIn() {
+        open().let { activity ->
+            compose.onNodeWithText("Continua con Google").performClick()
+            compose.waitForIdle()
+            assertEquals(SignInHubActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+            assertTrue(activity.getViewModel().uiState.value.isGoogleSignInPending)
         }
     }
 

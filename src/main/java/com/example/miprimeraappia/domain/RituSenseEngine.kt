@@ -436,15 +436,16 @@ object RituSenseEngine {
     private fun parseHourMin(cuando: String): Pair<Int, Int>? {
         // The time is read after "|", or from the whole string when there is no "|".
         val parteHora = cuando.substringAfter("|", cuando).trim()
-        val regex = Regex("""(\d{1,2}):(\d{2})\s*(am|pm)?""", RegexOption.IGNORE_CASE)
+        // "am"/"pm" are also read as the es-PE "a. m."/"p. m." that order times are written with.
+        val regex = Regex("""(\d{1,2}):(\d{2})\s*(?:([ap])\.?[\s\u00A0\u202F]*m\.?)?""", RegexOption.IGNORE_CASE)
         val m = regex.find(parteHora) ?: return null
         var h = m.groupValues[1].toIntOrNull() ?: return null
         val min = m.groupValues[2].toIntOrNull() ?: 0
         val ap = m.groupValues[3].lowercase()
         // This converts 12-hour times: 1:15 pm becomes 13:15 and 12:05 am becomes 0:05. Times
         // without am/pm are taken as 24-hour.
-        if (ap == "pm" && h < 12) h += 12
-        if (ap == "am" && h == 12) h = 0
+        if (ap == "p" && h < 12) h += 12
+        if (ap == "a" && h == 12) h = 0
         return h to min
     }
 

@@ -46,7 +46,7 @@ public final class RituFirebaseMessagingService extends FirebaseMessagingService
                     if (cafe == null) {
                         cafe = (String) message.getData().get("cafeName");
                     }
-                    RituOrderPushBridge.INSTANCE.notifyOrderReady(code, cafe);
+                    RituOrderPushBridge.INSTANCE.notifyOrderReady(code, cafe, getApplicationContext());
                     break;
                 }
                 break;
@@ -74,7 +74,7 @@ public final class RituFirebaseMessagingService extends FirebaseMessagingService
                     if (cafe2 == null) {
                         cafe2 = (String) message.getData().get("cafeName");
                     }
-                    RituOrderPushBridge.INSTANCE.notifyOrderReady(code2, cafe2);
+                    RituOrderPushBridge.INSTANCE.notifyOrderReady(code2, cafe2, getApplicationContext());
                     break;
                 }
                 break;

@@ -17,14 +17,15 @@ object RituOrderPushBridge {
 
     /**
      * If isAppInForeground is unset, this counts as background. In the foreground, cafeName is
-     * dropped. In the background, nothing appears while appContext is null.
+     * dropped. In the background, the notice is posted with appContext, or with [context] (the
+     * messaging service's) once the shell has cleared it.
      */
-    fun notifyOrderReady(orderCode: String?, cafeName: String?) {
+    fun notifyOrderReady(orderCode: String?, cafeName: String?, context: Context? = null) {
         val foreground = isAppInForeground?.invoke() == true
         if (foreground) {
             onOrderReady?.invoke(orderCode)
         } else {
-            appContext?.let { ctx ->
+            (appContext ?: context)?.let { ctx ->
                 RituPushNotifier.showOrderReady(ctx, orderCode, cafeName)
             }
         }

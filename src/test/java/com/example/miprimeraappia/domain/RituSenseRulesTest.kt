@@ -10,6 +10,9 @@ import com.example.miprimeraappia.ui.state.SaborCafeTag
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 internal fun cafe(id: String, name: String, rating: String = "4.5", enPlan: Boolean = true) = CafeExplorarUi(
     id = id, name = name, rating = rating, time = "8 min", tagline = "", categorias = emptySet(),
@@ -56,6 +59,12 @@ class RituSenseRulesTest {
         assertEquals(norte, momento.cafe)
         assertEquals("Expresso", momento.bebida)
         assertTrue(momento.razon.contains("9:14"))
+
+        // Order times are written as es-PE 12-hour times ("03:10 p. m.").
+        val tarde = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 15); set(Calendar.MINUTE, 10) }.time
+        val cuando = SimpleDateFormat("dd/MM | hh:mm a", Locale("es", "PE")).format(tarde)
+        val historialTarde = List(6) { pedido("Café Norte", cuando = cuando) }
+        assertEquals("15:10", RituSenseEngine.predictMomentoPerfecto(historialTarde, listOf(norte), "Infusión").horaLabel)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.example.miprimeraappia.network
 import com.example.miprimeraappia.ui.state.CafeAmenityFilter
 import com.example.miprimeraappia.ui.state.ExploraCategoriaFilter
 import com.example.miprimeraappia.ui.state.PlanSuscripcion
+import com.example.miprimeraappia.ui.state.planPagadoEnBackend
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -60,6 +61,10 @@ class RituBackendRepositoryTest {
     fun placesAnOrderAndFollowsItUntilPickup() = runBlocking {
         val start = System.currentTimeMillis()
         server.clock = { start }
+        // Without a card, an order is drawn from the plan: none is paid yet.
+        assertEquals("Necesitas un plan pagado para pedir o regalar",
+            repo.createOrder(cafe = cafes().first(), productId = 103, prepMinutes = 8).exceptionOrNull()?.message)
+        planPagadoEnBackend()
         val order = repo.createOrder(cafe = cafes().first(), productId = 103, prepMinutes = 8).getOrThrow()
         assertEquals("pending", order.status)
         val states = listOf(31_000L, 9 * 60_000L, 20 * 60_000L).map { later ->
@@ -75,6 +80,8 @@ class RituBackendRepositoryTest {
     @Test
     fun giftSentByOneUserReachesAnother() = runBlocking {
         val cafe = cafes().first()
+        assertTrue(repo.sendGift("Americano", cafe, "+51 912 345 678", null, "Luz", "¡Salud!", "Ana").isFailure)
+        planPagadoEnBackend()
         val sent = repo.sendGift("Americano", cafe, "+51 912 345 678", null, "Luz", "¡Salud!", "Ana").getOrThrow()
         assertEquals("ritu://gift/${sent.giftCode}", sent.giftUrl)
         assertEquals(listOf(sent.giftCode to "pending"), repo.fetchSentGifts().getOrThrow().map { it.giftCode to it.status })

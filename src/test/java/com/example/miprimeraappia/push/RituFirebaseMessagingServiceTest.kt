@@ -90,6 +90,8 @@ class RituFirebaseMessagingServiceTest {
             val shellState = ViewModelProvider(activity)[RituShellViewModel::class.java].shellState
             assertEquals(RituTab.Ordenes, shellState.selectedTab)
             assertEquals("¡Tu café está listo! Dale tu número B7 al cajero", shellState.successBannerMessage)
+            // No order is in progress here, so nothing is expanded and the tab bar stays.
+            assertTrue(shellState.showBottomNav)
         }
         assertEquals(1, notifications.size)
     }
@@ -111,10 +113,11 @@ class RituFirebaseMessagingServiceTest {
     }
 
     @Test
-    fun unknownTypePostsNothing() {
-        shell().moveToState(Lifecycle.State.CREATED)
+    fun withTheAppClosedAnOrderReadyIsNotifiedAndAnUnknownTypeIsNot() {
         push("type" to "promo", "order_code" to "A12")
         assertTrue(notifications.isEmpty())
+        push("type" to "pedido_listo", "order_code" to "A12")
+        assertEquals(context.getString(R.string.notif_order_ready_title), notifications.single().texts().first())
     }
 
     @Test

@@ -142,6 +142,8 @@ fun AuthFlowScreen(
                     onOtpComplete(otp)
                 }
             },
+            infoText = infoText,
+            onInfoClick = onInfoClick,
         )
 
         // The phone value never exceeds 9 characters, so the length check passes only at exactly
@@ -206,27 +208,7 @@ private fun AuthLoginScreen(
         )
         Spacer(Modifier.height(28.dp))
 
-        // The banner appears only for non-blank text. It is clickable without a ripple, so it
-        // reads as a message rather than a button.
-        if (!infoText.isNullOrBlank()) {
-            Text(
-                text = infoText,
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .clip(RoundedCornerShape(10.dp))
-                    .background(Color(0xFFFFEBEE))
-                    .clickable(
-                        interactionSource = remember { MutableInteractionSource() },
-                        indication = null,
-                        onClick = onInfoClick,
-                    )
-                    .padding(12.dp),
-                color = Color(0xFFB3261E),
-                fontSize = 13.sp,
-                fontFamily = interFont,
-            )
-            Spacer(Modifier.height(12.dp))
-        }
+        AuthInfoBanner(infoText, onInfoClick)
 
         // Phone-only mode hides Google sign-in and the divider text, leaving the number field as
         // the sole path.
@@ -351,6 +333,32 @@ private fun AuthLoginScreen(
     }
 }
 
+/** The sign-in error, shown on the phone and code steps. */
+@Composable
+private fun AuthInfoBanner(infoText: String?, onInfoClick: () -> Unit) {
+    // The banner appears only for non-blank text. It is clickable without a ripple, so it
+    // reads as a message rather than a button.
+    if (!infoText.isNullOrBlank()) {
+        Text(
+            text = infoText,
+            modifier = Modifier
+                .fillMaxWidth()
+                .clip(RoundedCornerShape(10.dp))
+                .background(Color(0xFFFFEBEE))
+                .clickable(
+                    interactionSource = remember { MutableInteractionSource() },
+                    indication = null,
+                    onClick = onInfoClick,
+                )
+                .padding(12.dp),
+            color = Color(0xFFB3261E),
+            fontSize = 13.sp,
+            fontFamily = interFont,
+        )
+        Spacer(Modifier.height(12.dp))
+    }
+}
+
 @Composable
 private fun AuthOtpScreen(
     phone: String,
@@ -358,6 +366,8 @@ private fun AuthOtpScreen(
     onOtpChange: (String) -> Unit,
     onBack: () -> Unit,
     onVerify: () -> Unit,
+    infoText: String?,
+    onInfoClick: () -> Unit,
 ) {
     // Focus is requested once when this screen enters composition, so the number keyboard opens
     // without a tap. The requester must stay attached to the field below.
@@ -390,6 +400,7 @@ private fun AuthOtpScreen(
         )
 
         Spacer(Modifier.height(32.dp))
+        AuthInfoBanner(infoText, onInfoClick)
 
         // The six boxes show the digits themselves. NumberPassword asks for a digits-only
         // keyboard.

@@ -120,10 +120,9 @@ class RituShellViewModel(
                 successBannerMessage = message,
             )
         } ?: run {
-            // Even with no order in progress, the Ordenes tab is opened and the panel expanded.
+            // With no order in progress, the Ordenes tab is opened; there is no order view to expand.
             shellState = shellState.copy(
                 selectedTab = RituTab.Ordenes,
-                pedidoVistaExpandida = true,
                 successBannerMessage = message,
             )
         }
@@ -480,8 +479,7 @@ class RituShellViewModel(
         when (action) {
             HomeHeroBannerAction.Pedir -> irAPedirDirecto(historial, cafesCatalogo, bebidaDefault)
             HomeHeroBannerAction.Regalar -> abrirRegalar()
-            // The subscription banner does the same as Pedir.
-            HomeHeroBannerAction.Suscripcion -> irAPedirDirecto(historial, cafesCatalogo, bebidaDefault)
+            HomeHeroBannerAction.Suscripcion -> irAPerfilSuscripcion()
             HomeHeroBannerAction.ComunidadProcedencia -> {
                 irAComunidad(ComunidadEntry.Procedencia)
             }
@@ -679,11 +677,9 @@ class RituShellViewModel(
                 showSuccessBanner("${plan.displayName} activado")
                 setPerfilRoute(PerfilRoute.Main)
             }
-            // Failure is reported as a success with pending sync, and the same route change
-            // happens as on success.
-            result.onFailure {
-                showSuccessBanner("Plan activado · sync pendiente")
-                setPerfilRoute(PerfilRoute.Main)
+            // A failure keeps the screen and shows the backend's reason.
+            result.onFailure { e ->
+                showInlineBanner(e.message ?: "No pudimos activar el plan")
             }
         }
     }

@@ -15,6 +15,7 @@ import com.example.miprimeraappia.network.MenuApiMapper
 import com.example.miprimeraappia.network.OrderApiMapper
 import com.example.miprimeraappia.network.RituBackendRepository
 import com.example.miprimeraappia.network.UserProfileSnapshot
+import com.google.firebase.auth.FirebaseAuth
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -188,8 +189,17 @@ class RituAppViewModel(application: Application) : AndroidViewModel(application)
         }
     }
 
+    /** The user the session was last loaded for. */
+    private var usuarioCargado: String? = null
+
+    /** Loads the session again when another user has signed in since the last load. */
+    fun refreshIfUserChanged() {
+        if (FirebaseAuth.getInstance().currentUser?.uid != usuarioCargado) refreshFromBackend()
+    }
+
     /** Carga cafeterías, perfil, pedidos y regalos desde el backend. */
     fun refreshFromBackend() {
+        usuarioCargado = FirebaseAuth.getInstance().currentUser?.uid
         viewModelScope.launch {
             catalogLoading = true
             catalogError = null
@@ -396,12 +406,7 @@ class RituAppViewModel(application: Application) : AndroidViewModel(application)
                     onResult(Result.success(Unit))
                 },
                 onFailure = { e ->
-                    // Mantén UX local si el backend aún no guarda: igual usa el plan local.
-                    session = session.copy(
-                        planActivo = plan,
-                        bebidasRestantes = plan.drinksPerMonth,
-                        regalosRestantes = plan.giftCreditsPerMonth,
-                    )
+                    // A refused plan leaves the session's plan and balances as they were.
                     onResult(Result.failure(e))
                 },
             )
@@ -561,7 +566,7 @@ class RituAppViewModel(application: Application) : AndroidViewModel(application)
     fun marcarUltimoComoRecogido() {
         session = session.copy(
             historialPedidos = session.historialPedidos.mapIndexed { index, item ->
-                if (index == 0 && item.etiqueta == "En curso") {
+                if (index == 0 && (item.etiqueta == "En curso" || item.etiqueta == "Listo")) {
                     item.copy(etiqueta = "Recogido")
                 } else {
                     item

@@ -23,6 +23,7 @@ import com.example.miprimeraappia.ui.state.PlanSuscripcion
 import com.example.miprimeraappia.ui.state.RituAppViewModel
 import com.example.miprimeraappia.ui.state.awaitUntil
 import com.example.miprimeraappia.ui.state.loadedAppViewModel
+import com.example.miprimeraappia.ui.state.planPagadoEnBackend
 import com.example.miprimeraappia.ui.state.pagarPlan
 import com.example.miprimeraappia.ui.state.passSeconds
 import com.example.miprimeraappia.ui.theme.RituTheme
@@ -180,6 +181,7 @@ class OrdenesScreenTest {
     @Test
     fun quienRecibeVeElRegaloEnPedidos() {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-eva-${System.nanoTime()}", null))
+        planPagadoEnBackend()
         val cafe = runBlocking { RituBackendRepository().fetchNearbyCafes().getOrThrow() }.first()
         val enviado = runBlocking { RituBackendRepository().sendGift("Americano", cafe, "955 333 444", null, "Fer", "¡Salud!", "Eva") }.getOrThrow()
 

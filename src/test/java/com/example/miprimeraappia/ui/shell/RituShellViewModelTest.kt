@@ -97,9 +97,16 @@ class RituShellViewModelTest {
     }
 
     @Test
-    fun orderWithoutPlanWaitsForPlanCheckout() {
+    fun refusedPlanIsNotGrantedAndOrderWaitsForPlanCheckout() {
         val app = loadedAppViewModel()
         val shell = RituShellViewModel()
+        shell.setPerfilRoute(PerfilRoute.Suscripcion)
+        shell.onPlanSelected(app, PlanSuscripcion.RituPass)
+        awaitUntil { shell.shellState.inlineBannerMessage != null }
+        assertEquals("Este plan aún no está pagado", shell.shellState.inlineBannerMessage)
+        assertEquals(PerfilRoute.Suscripcion, shell.shellState.perfilRoute)
+        assertEquals(Triple(null, 0, 0), app.session.let { Triple(it.planActivo, it.bebidasRestantes, it.regalosRestantes) })
+
         shell.pedirInfusion(app)
         val pendiente = shell.shellState.planCheckoutPending!!
         assertEquals(listOf("Infusión", "Caliente · Ya · Avena"), listOf(pendiente.bebida, pendiente.opcionesResumen))

@@ -50,6 +50,10 @@ class RituAppViewModelTest {
         // Starter allows two coffees a week.
         assertEquals(ConfirmarPedidoResult.LimiteSemanal, vm.confirmarPedido("Expresso"))
         assertEquals(listOf("En curso", "En curso"), vm.session.historialPedidos.map { it.etiqueta })
+        // Picked up once ready: the "Listo" entry becomes "Recogido".
+        vm.actualizarEstadoPedidoActivo("ready")
+        vm.marcarUltimoComoRecogido()
+        assertEquals(listOf("Recogido", "En curso"), vm.session.historialPedidos.map { it.etiqueta })
     }
 
     @Test
@@ -80,6 +84,7 @@ class RituAppViewModelTest {
 
     @Test
     fun receivedGiftNoticeShowsOnce() {
+        planPagadoEnBackend()
         val cafe = runBlocking { RituBackendRepository().fetchNearbyCafes().getOrThrow() }.first()
         runBlocking { RituBackendRepository().sendGift("Americano", cafe, "955 111 222", null, "Luz", "¡Salud!", "Ana") }.getOrThrow()
 

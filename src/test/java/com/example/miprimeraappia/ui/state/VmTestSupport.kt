@@ -3,6 +3,7 @@ package com.example.miprimeraappia.ui.state
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.example.miprimeraappia.network.RituBackendRepository
 import com.example.miprimeraappia.network.tokenizeCard
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -12,6 +13,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import ritu.backend.RituBackendServer
+import ritu.backend.RituBilling
 import java.time.Duration
 
 /** Runs the main looper (view-model coroutines) until [cond] holds, while the backend answers. */
@@ -45,13 +47,29 @@ internal fun RituAppViewModel.pagarPlan(plan: PlanSuscripcion) {
     check(ok == true)
 }
 
-/** Another user sends an Americano to [toPhone] through the backend replacement; returns its code. */
+/** Runs [work] with billing set to paid, as only test code may. */
+internal fun <T> conBillingPagado(work: () -> T): T {
+    val antes = RituBilling.paid
+    RituBilling.paid = true
+    try {
+        return work()
+    } finally {
+        RituBilling.paid = antes
+    }
+}
+
+/** The signed-in user pays for a plan at the backend, so token-less orders and gifts go through. */
+internal fun planPagadoEnBackend() = conBillingPagado {
+    runBlocking { RituBackendRepository().checkoutPlan(tokenTarjeta(), PlanSuscripcion.RituPass, null) }.getOrThrow()
+}
+
+/** Another user, with a paid plan, sends an Americano to [toPhone] through the backend replacement; returns its code. */
 internal fun RituBackendServer.sendGiftFromAnotherUser(toPhone: String): String {
-    val body = JSONObject(mapOf("drink" to "Americano", "to_phone" to toPhone, "from_name" to "Ana")).toString()
-    val request = Request.Builder().url(apiBase + "app/gifts/send")
+    fun post(path: String, body: Map<String, Any>) = Request.Builder().url(apiBase + path)
         .header("Authorization", "Bearer otro-usuario")
-        .post(body.toRequestBody("application/json".toMediaType()))
-        .build()
-    return OkHttpClient().newCall(request).execute()
-        .use { JSONObject(it.body!!.string()).getJSONObject("data").getString("gift_code") }
+        .post(JSONObject(body).toString().toRequestBody("application/json".toMediaType()))
+        .build().let { OkHttpClient().newCall(it).execute() }
+        .use { JSONObject(it.body!!.string()).getJSONObject("data") }
+    conBillingPagado { post("app/plans/checkout", mapOf("plan_id" to PlanSuscripcion.RituPass.backendPlanId, "culqi_token_id" to tokenTarjeta())) }
+    return post("app/gifts/send", mapOf("drink" to "Americano", "to_phone" to toPhone, "from_name" to "Ana")).getString("gift_code")
 }
