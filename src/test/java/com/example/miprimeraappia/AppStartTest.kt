@@ -21,6 +21,7 @@ import com.example.miprimeraappia.ui.state.RituAppViewModel
 import com.example.miprimeraappia.ui.state.awaitUntil
 import com.example.miprimeraappia.ui.state.sendGiftFromAnotherUser
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -135,7 +136,7 @@ class AppStartTest {
     }
 
     @Test
-    fun loginPromptOpensLoginActivity() {
+    fun loginPromptOpensLoginActivityAndTheSignedInUsersSessionLoads() {
         auth.signInAnonymously()
         val main = launch<MainActivity>(Intent(context, MainActivity::class.java))
         val app = ViewModelProvider(main)[RituAppViewModel::class.java]
@@ -146,7 +147,16 @@ class AppStartTest {
         compose.onNodeWithText("Iniciar sesión").performClick()
         step()
         assertFalse(shellOf(main).shellState.showLoginRequired)
-        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        val toLogin = shadowOf(main).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, toLogin.component!!.className)
+
+        // Signed in there, LoginActivity returns to this MainActivity, which loads the new user's session.
+        val login = launch<LoginActivity>(toLogin)
+        auth.signInWithCredential(GoogleAuthProvider.getCredential("google-luz", null))
+        runBlocking { RituBackendRepository().updateProfile(name = "Luz") }.getOrThrow()
+        login.finishLogin(null)
+        main.runOnUiThread { main.onNewIntent(shadowOf(login).nextStartedActivity) }
+        awaitUntil { compose.waitForIdle(); app.session.profile.nombre == "Luz" }
     }
 
     /** A window tall enough for the whole Perfil menu, so no item needs scrolling to. */

@@ -75,6 +75,9 @@ class RituAppViewModel(application: Application) : AndroidViewModel(application)
 
     private var giftPollJob: Job? = null
 
+    /** The user the session was last loaded for. */
+    private var usuarioCargado: String? = null
+
     val regalosRecibidosPendientes: Int
         get() = session.regalosRecibidos.count { it.status == "pending" }
 
@@ -188,9 +191,6 @@ class RituAppViewModel(application: Application) : AndroidViewModel(application)
             applyDemoPlan()
         }
     }
-
-    /** The user the session was last loaded for. */
-    private var usuarioCargado: String? = null
 
     /** Loads the session again when another user has signed in since the last load. */
     fun refreshIfUserChanged() {
