@@ -260,8 +260,7 @@ fun RituShellTabContent(
                             shellViewModel.cerrarPedidoActivo(appViewModel, valoracion, tags)
                         },
                         onEnviarRegaloGrupal = { },
-                        // A failed send yields null instead of the payload
-                        onEnviarRegaloCafe = { payload -> appViewModel.enviarRegalo(payload).getOrNull() },
+                        onEnviarRegaloCafe = appViewModel::enviarRegalo,
                         regalarModeRequest = state.ordenesModoRegalar,
                         onClearRegalarModeRequest = shellViewModel::consumeOrdenesModoRegalar,
                         pedirPaymentRequest = state.ordenesForzarPedir,

@@ -47,7 +47,7 @@ class OrdenesRulesTest {
                 onRegalarDeNuevo = {}, regaloPrefill = null, onConsumeRegaloPrefill = {}, planActivo = null,
                 cafesEnPlan = emptyList(), cafes = emptyList(), onPedirDesdeSense = {}, onRepetir = {},
                 onPedirCafeDesdeExplorar = {}, onCafePasada = {}, onPedirDesdeHistorial = { _, _ -> },
-                onPedirConSuerte = {}, onCerrarPedido = { _, _ -> }, onEnviarRegaloGrupal = {}, onEnviarRegaloCafe = { null },
+                onPedirConSuerte = {}, onCerrarPedido = { _, _ -> }, onEnviarRegaloGrupal = {}, onEnviarRegaloCafe = { Result.success(it) },
                 regalarModeRequest = false, onClearRegalarModeRequest = {}, pedirPaymentRequest = false,
                 onClearPedirPaymentRequest = {}, pedidoPreferenciaBebida = "Americano", onSeleccionarBebida = {},
                 bebida = "Americano", mensajeRegaloDefault = "", originTabLabel = "Pedidos",

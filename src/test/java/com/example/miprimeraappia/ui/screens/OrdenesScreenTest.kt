@@ -178,6 +178,17 @@ class OrdenesScreenTest {
     }
 
     @Test
+    fun unRegaloQueNoSeEnviaDejaElFormularioYDicePorQue() {
+        pedidos(usuario("fede", plan = null)) { abrirRegalar() }
+
+        rule.onNode(hasSetTextAction() and hasText("Celular")).performTextInput("987 654 321")
+        rule.onNodeWithText("ENVIAR REGALO").performScrollTo().performClick()
+        rule.waitForIdle()
+        assertEquals("Activa un plan para enviar regalos.", ShadowToast.getTextOfLatestToast())
+        rule.onNodeWithText("ENVIAR REGALO").assertIsDisplayed()
+    }
+
+    @Test
     fun quienRecibeVeElRegaloEnPedidos() {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-eva-${System.nanoTime()}", null))
         val cafe = runBlocking { RituBackendRepository().fetchNearbyCafes().getOrThrow() }.first()
