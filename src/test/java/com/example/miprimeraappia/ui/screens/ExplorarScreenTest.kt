@@ -69,6 +69,22 @@ class ExplorarScreenTest {
     }
 
     @Test
+    fun anAmenityChipClearsTheMethodChip() {
+        rule.setContent {
+            ExplorarScreen(
+                cafes = listOf(lejos), historial = emptyList(), feedbackPedidos = emptyList(),
+                launchState = ExplorarLaunchConfig(), onConsumeLaunch = {},
+                cafesEnPlan = emptyList(), bebida = "Americano", onRepetir = {}, planActivo = null,
+                onSuscripcion = {}, planPickerMode = false, catalogError = null, isCatalogLoading = false,
+                onRefresh = {}, onPedirCafe = {},
+            )
+        }
+        rule.onNodeWithText("Método").performClick()
+        rule.onNodeWithText("Parking").performClick()
+        rule.onNodeWithText("Filtros (1)").assertExists()
+    }
+
+    @Test
     fun tappingACafeOpensItsOrder() {
         RituBackendServer.startLocal()
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("ana", null))
