@@ -19,6 +19,8 @@ object RituPushNotifier {
     private const val NOTIF_ORDER_READY = 2001
 
     fun showOrderReady(context: Context, orderCode: String?, cafeName: String?) {
+        // Nothing is posted while its switch in Perfil › Notificaciones is off.
+        if (!NotificacionesPrefs.isActiva(context, "pedidos")) return
         ensureChannels(context)
         val openIntent = Intent(context, MainActivity::class.java).apply {
             // With NEW_TASK, this can start from a non-activity context. CLEAR_TOP reuses an
@@ -57,6 +59,7 @@ object RituPushNotifier {
     }
 
     fun showGiftReceived(context: Context, giftCode: String?) {
+        if (!NotificacionesPrefs.isActiva(context, "regalos")) return
         ensureChannels(context)
         val openIntent = Intent(context, MainActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP

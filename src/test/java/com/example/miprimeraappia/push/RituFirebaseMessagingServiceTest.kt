@@ -4,7 +4,11 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -108,6 +112,18 @@ class RituFirebaseMessagingServiceTest {
             listOf(context.getString(R.string.notif_gift_title), context.getString(R.string.notif_gift_body)),
             notifications.single().texts(),
         )
+    }
+
+    @Test
+    fun orderReadySwitchedOffInPerfilIsNotNotified() {
+        val scenario = shell()
+        scenario.onActivity { ViewModelProvider(it)[RituShellViewModel::class.java].irAPerfilNotificaciones() }
+        Snapshot.sendApplyNotifications()
+        compose.mainClock.advanceTimeBy(2_000)
+        compose.onAllNodes(isToggleable()).onFirst().performClick()
+        scenario.moveToState(Lifecycle.State.CREATED)
+        push("type" to "pedido_listo", "order_code" to "A12")
+        assertTrue(notifications.isEmpty())
     }
 
     @Test

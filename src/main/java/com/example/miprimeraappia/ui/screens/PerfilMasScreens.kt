@@ -57,6 +57,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.example.miprimeraappia.BuildConfig
+import com.example.miprimeraappia.push.NotificacionesPrefs
 import com.example.miprimeraappia.ui.components.RituPrimaryCta
 import com.example.miprimeraappia.ui.components.RituScreenHeader
 import com.example.miprimeraappia.ui.state.RituSessionState
@@ -487,14 +488,16 @@ fun ConfiguracionScreen(
     }
 }
 
-/** Interruptores de avisos; quedan en esta pantalla mientras la app está abierta. */
+/** Interruptores de avisos; se guardan por id y RituPushNotifier los lee antes de avisar. */
 @Composable
 fun NotificacionesScreen(onVolver: () -> Unit) {
+    val context = LocalContext.current
     var activas by rememberSaveable {
-        mutableStateOf((notificacionesAlertas + notificacionesSugerencias).map { it.id })
+        mutableStateOf((notificacionesAlertas + notificacionesSugerencias).map { it.id }.filter { NotificacionesPrefs.isActiva(context, it) })
     }
     val onToggle: (NotificacionOpcion, Boolean) -> Unit = { opcion, on ->
         activas = if (on) activas + opcion.id else activas - opcion.id
+        NotificacionesPrefs.setActiva(context, opcion.id, on)
     }
     LazyColumn(
         modifier = Modifier
