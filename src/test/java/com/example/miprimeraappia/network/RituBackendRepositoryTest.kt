@@ -43,7 +43,7 @@ class RituBackendRepositoryTest {
         assertEquals(1, first.backendId)
         assertEquals("Miraflores · Av. Larco 812", first.tagline)
         assertEquals(setOf(CafeAmenityFilter.ParaLlevar, CafeAmenityFilter.ParaTrabajar, CafeAmenityFilter.Terraza), first.amenidades)
-        assertEquals(setOf(ExploraCategoriaFilter.Metodo, ExploraCategoriaFilter.Origen), first.categorias)
+        assertEquals(setOf(ExploraCategoriaFilter.Metodo, ExploraCategoriaFilter.Origen, ExploraCategoriaFilter.Sensoriales), first.categorias)
     }
 
     @Test
