@@ -39,17 +39,19 @@ class ExplorarScreenTest {
     private val media = cafe("Media", "4.9", 0.018, setOf(ExploraCategoriaFilter.Origen)) // ~2 km
     private val lejos = cafe("Lejos", "4.9", 0.036, setOf(ExploraCategoriaFilter.Metodo)) // ~4 km
 
+    private fun showExplorar(cafes: List<CafeExplorarUi>, launch: ExplorarLaunchConfig) = rule.setContent {
+        ExplorarScreen(
+            cafes = cafes, historial = emptyList(), feedbackPedidos = emptyList(),
+            launchState = launch, onConsumeLaunch = {},
+            cafesEnPlan = emptyList(), bebida = "Americano", onRepetir = {}, planActivo = null,
+            onSuscripcion = {}, planPickerMode = false, catalogError = null, isCatalogLoading = false,
+            onRefresh = {}, onPedirCafe = {},
+        )
+    }
+
     @Test
     fun filtersByCategoryDistanceAndRatingThenShowsEmptyState() {
-        rule.setContent {
-            ExplorarScreen(
-                cafes = listOf(lejos, media, cerca), historial = emptyList(), feedbackPedidos = emptyList(),
-                launchState = ExplorarLaunchConfig(categoria = ExploraCategoriaFilter.Origen), onConsumeLaunch = {},
-                cafesEnPlan = emptyList(), bebida = "Americano", onRepetir = {}, planActivo = null,
-                onSuscripcion = {}, planPickerMode = false, catalogError = null, isCatalogLoading = false,
-                onRefresh = {}, onPedirCafe = {},
-            )
-        }
+        showExplorar(listOf(lejos, media, cerca), ExplorarLaunchConfig(categoria = ExploraCategoriaFilter.Origen))
         rule.onNodeWithText("Cerca").assertExists()
         rule.onNodeWithText("Media").assertExists()
         rule.onAllNodesWithText("Lejos").assertCountEquals(0)
@@ -70,15 +72,7 @@ class ExplorarScreenTest {
 
     @Test
     fun anAmenityChipClearsTheMethodChip() {
-        rule.setContent {
-            ExplorarScreen(
-                cafes = listOf(lejos), historial = emptyList(), feedbackPedidos = emptyList(),
-                launchState = ExplorarLaunchConfig(), onConsumeLaunch = {},
-                cafesEnPlan = emptyList(), bebida = "Americano", onRepetir = {}, planActivo = null,
-                onSuscripcion = {}, planPickerMode = false, catalogError = null, isCatalogLoading = false,
-                onRefresh = {}, onPedirCafe = {},
-            )
-        }
+        showExplorar(listOf(lejos), ExplorarLaunchConfig())
         rule.onNodeWithText("Método").performClick()
         rule.onNodeWithText("Parking").performClick()
         rule.onNodeWithText("Filtros (1)").assertExists()
