@@ -34,6 +34,8 @@ public final class MainActivity extends ComponentActivity {
     public final MutableState<Boolean> orderOpen;
     public final MutableState<Boolean> expandPedido;
     public final MutableState<String> cafeId;
+    /** Counts the intents handled, so that a tap repeating the last intent's values is still seen. */
+    public final MutableState<Integer> intentCount = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
     /** Nothing posts this yet; onDestroy removes it. */
     public final Runnable dismissRunnable = () -> { };
     public final ActivityResultLauncher<String> permissionLauncher;
@@ -148,5 +150,6 @@ public final class MainActivity extends ComponentActivity {
             cafe = null;
         }
         this.cafeId.setValue(cafe);
+        this.intentCount.setValue(this.intentCount.getValue() + 1);
     }
 }

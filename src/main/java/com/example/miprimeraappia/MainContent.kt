@@ -11,6 +11,7 @@ internal fun mainContent(activity: MainActivity): @Composable () -> Unit = {
             initialGiftCode = activity.giftCode.value,
             initialOpenPedidos = activity.orderOpen.value,
             initialExpandPedido = activity.expandPedido.value,
+            intentCount = activity.intentCount.value,
         )
     }
 }

@@ -59,6 +59,7 @@ fun RituAppShell(
     initialGiftCode: String? = null,
     initialOpenPedidos: Boolean = false,
     initialExpandPedido: Boolean = false,
+    intentCount: Int = 0,
 ) {
     val shellState = shellViewModel.shellState
     val session = appViewModel.session
@@ -73,7 +74,7 @@ fun RituAppShell(
         if (session.planActivo == null || incluidos.isEmpty()) cafesExplorar else incluidos
     }
 
-    LaunchedEffect(initialGiftCode) {
+    LaunchedEffect(initialGiftCode, intentCount) {
         // The code is trimmed and upper-cased, so " ab12 " becomes "AB12". A null or blank code
         // does nothing.
         val code = initialGiftCode?.trim()?.uppercase().orEmpty()
@@ -83,7 +84,7 @@ fun RituAppShell(
         }
     }
 
-    LaunchedEffect(initialOpenPedidos, initialExpandPedido) {
+    LaunchedEffect(initialOpenPedidos, initialExpandPedido, intentCount) {
         shellViewModel.handleLaunchDeepLink(initialOpenPedidos, initialExpandPedido)
     }
 

@@ -101,6 +101,27 @@ class RituFirebaseMessagingServiceTest {
     }
 
     @Test
+    fun everyNoticeTapOpensPedidosWithTheTabBar() {
+        val scenario = shell()
+        scenario.moveToState(Lifecycle.State.CREATED)
+        push("type" to "pedido_listo", "order_code" to "A12")
+        val tap = shadowOf(notifications.single().contentIntent).savedIntent
+        scenario.moveToState(Lifecycle.State.RESUMED)
+        repeat(2) {
+            scenario.onActivity {
+                ViewModelProvider(it)[RituShellViewModel::class.java].irAPerfilNotificaciones()
+                it.handleIntent(tap)
+            }
+            Snapshot.sendApplyNotifications()
+            compose.mainClock.advanceTimeBy(2_000)
+            scenario.onActivity { activity ->
+                val shellState = ViewModelProvider(activity)[RituShellViewModel::class.java].shellState
+                assertEquals(RituTab.Ordenes to true, shellState.selectedTab to shellState.showBottomNav)
+            }
+        }
+    }
+
+    @Test
     fun giftReceivedIsNotifiedAndRefreshesTheReceivedGifts() {
         runBlocking { RituBackendRepository().updateProfile(phone = "922333444").getOrThrow() }
         val scenario = shell()

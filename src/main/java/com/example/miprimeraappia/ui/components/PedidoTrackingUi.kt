@@ -168,20 +168,22 @@ fun PedidoActivoTopStrip(
                                 label = "etapa",
                             ) { target ->
                                 val (title, subtitle) = pedidoEtapaCopy(target, pedido)
-                                Text(
-                                    text = title,
-                                    color = Color.White,
-                                    fontSize = 14.sp,
-                                    fontWeight = FontWeight.Bold,
-                                    fontFamily = PlusJakartaSans,
-                                )
-                                Text(
-                                    text = subtitle,
-                                    color = Color.White.copy(alpha = 0.72f),
-                                    fontSize = 11.sp,
-                                    fontFamily = InterFont,
-                                    modifier = Modifier.padding(top = 2.dp),
-                                )
+                                Column {
+                                    Text(
+                                        text = title,
+                                        color = Color.White,
+                                        fontSize = 14.sp,
+                                        fontWeight = FontWeight.Bold,
+                                        fontFamily = PlusJakartaSans,
+                                    )
+                                    Text(
+                                        text = subtitle,
+                                        color = Color.White.copy(alpha = 0.72f),
+                                        fontSize = 11.sp,
+                                        fontFamily = InterFont,
+                                        modifier = Modifier.padding(top = 2.dp),
+                                    )
+                                }
                             }
                         }
                     }

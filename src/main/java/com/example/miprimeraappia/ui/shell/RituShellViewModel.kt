@@ -113,6 +113,7 @@ class RituShellViewModel(
         shellState.pedidoCurso?.let { pedido ->
             shellState = shellState.copy(
                 selectedTab = RituTab.Ordenes,
+                perfilRoute = PerfilRoute.Main,
                 pedidoCurso = pedido.copy(
                     etapa = EtapaPedidoEnCurso.Listo,
                 ),
@@ -123,6 +124,7 @@ class RituShellViewModel(
             // With no order in progress, the Ordenes tab is opened; there is no order view to expand.
             shellState = shellState.copy(
                 selectedTab = RituTab.Ordenes,
+                perfilRoute = PerfilRoute.Main,
                 successBannerMessage = message,
             )
         }
@@ -131,6 +133,7 @@ class RituShellViewModel(
     fun abrirPedidoListo() {
         shellState = shellState.copy(
             selectedTab = RituTab.Ordenes,
+            perfilRoute = PerfilRoute.Main,
             pedidoVistaExpandida = true,
         )
     }
@@ -540,6 +543,7 @@ class RituShellViewModel(
     fun irAPedidosTab() {
         shellState = shellState.copy(
             selectedTab = RituTab.Ordenes,
+            perfilRoute = PerfilRoute.Main,
             pedidoVistaExpandida = false,
         )
     }
@@ -548,6 +552,7 @@ class RituShellViewModel(
         if (!openPedidos) return
         shellState = shellState.copy(
             selectedTab = RituTab.Ordenes,
+            perfilRoute = PerfilRoute.Main,
             pedidoVistaExpandida = expandPedido && shellState.pedidoCurso != null,
         )
     }
@@ -705,6 +710,7 @@ class RituShellViewModel(
                         etapa = etapa,
                     ),
                 )
+                updateOrderCodeFromSync(status.orderCode)
                 startPedidoStatusPolling(appViewModel, status.orderCode)
                 // An existing success banner, such as the confirmation text, is not replaced.
                 if (shellState.successBannerMessage.isNullOrBlank()) {

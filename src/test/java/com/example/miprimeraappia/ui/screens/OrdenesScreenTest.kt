@@ -128,6 +128,21 @@ class OrdenesScreenTest {
     }
 
     @Test
+    fun laCalificacionDeUnPedidoNoPasaAlSiguiente() {
+        val app = usuario("gabi")
+        val shell = pedidos(app)
+        shell.confirmarPedido(app, "Expresso", 0.0, null)
+        shell.consumirPedidoRecogidoFeedback(app)
+        rule.onNodeWithText("¿Cómo estuvo tu ritual?").assertIsDisplayed()
+        // The order view sends the rating and closes the order; the next one starts unrated.
+        shell.cerrarPedidoActivo(app, positivo = false, feedbackTags = listOf("Demoró"))
+        rule.waitForIdle()
+        shell.confirmarPedido(app, "Americano", 0.0, null)
+        rule.onNodeWithText("Pedido en curso").assertIsDisplayed()
+        rule.onNodeWithText("¿Cómo estuvo tu ritual?").assertDoesNotExist()
+    }
+
+    @Test
     fun repetirAbreElMismoCafeYBebidaDelHistorial() {
         val app = usuario("bruno")
         val cafe = app.cafesExplorar[1]

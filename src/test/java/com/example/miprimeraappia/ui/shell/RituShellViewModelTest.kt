@@ -74,6 +74,7 @@ class RituShellViewModelTest {
         awaitUntil { app.pedidoSyncStatus is PedidoSyncStatus.Synced }
         val synced = app.pedidoSyncStatus as PedidoSyncStatus.Synced
         shell.onPedidoSyncStatus(synced, app)
+        assertEquals(synced.orderCode, shell.shellState.pedidoCurso!!.orderCode)
 
         server.clock = { start + 9 * 60_000 }
         passSeconds(5)
