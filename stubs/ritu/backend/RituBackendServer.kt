@@ -267,10 +267,12 @@ class RituBackendServer private constructor(port: Int) {
 
     private fun plan(body: JsonObject) = plans.firstOrNull { it.num("id") == body.num("plan_id") } ?: throw Refused("Plan no encontrado")
 
-    /** Only a plan this user has paid for can be made the current one. */
+    /** A plan this user has not paid for yet is charged to billing before it becomes the current one. */
     private fun updatePlan(p: Profile, body: JsonObject): Map<String, Any?> {
-        val id = plan(body).num("id")!!.toInt()
-        if (id !in p.paidPlans) throw Refused("Este plan aún no está pagado")
+        val plan = plan(body)
+        val id = plan.num("id")!!.toInt()
+        if (id !in p.paidPlans) RituBilling.charge((plan.num("price_soles")!! * 100).toInt())
+        p.paidPlans += id
         p.planId = id
         return profileJson(p)
     }

@@ -118,4 +118,12 @@ class RituBackendRepositoryTest {
         assertEquals(12, repo.checkoutPlan(paidToken, PlanSuscripcion.RituPass, "a@b.pe").getOrThrow().drinks)
         assertEquals(PlanSuscripcion.RituPass, repo.fetchProfile().getOrThrow().plan)
     }
+
+    @Test
+    fun planChangeChargesBillingForAPlanNotYetPaid() = runBlocking {
+        RituBilling.paid = true
+        assertEquals(PlanSuscripcion.RitualPro, repo.updateUserPlan(PlanSuscripcion.RitualPro).getOrThrow())
+        assertEquals(PlanSuscripcion.RitualPro, repo.fetchProfile().getOrThrow().plan)
+    }
+
 }

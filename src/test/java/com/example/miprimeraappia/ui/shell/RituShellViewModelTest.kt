@@ -103,7 +103,7 @@ class RituShellViewModelTest {
         shell.setPerfilRoute(PerfilRoute.Suscripcion)
         shell.onPlanSelected(app, PlanSuscripcion.RituPass)
         awaitUntil { shell.shellState.inlineBannerMessage != null }
-        assertEquals("Este plan aún no está pagado", shell.shellState.inlineBannerMessage)
+        assertEquals("Pago rechazado: no se pudo cobrar S/ 49.00 a la tarjeta", shell.shellState.inlineBannerMessage)
         assertEquals(PerfilRoute.Suscripcion, shell.shellState.perfilRoute)
         assertEquals(Triple(null, 0, 0), app.session.let { Triple(it.planActivo, it.bebidasRestantes, it.regalosRestantes) })
 
