@@ -169,7 +169,7 @@ class RituBackendServer private constructor(port: Int) {
         }
         val total = chosen.sumOf { it.second }
         val token = body.str("culqi_token_id")
-        if (token != null) RituBilling.charge(tokenizer, token, (total * 100).toInt()) else requirePaidPlan(me)
+        if (token != null) RituBilling.charge(tokenizer, token, (total * 100).toInt()) else requirePaidPlan(me, gift = false)
         val now = clock()
         val scheduled = body.str("scheduled_pickup")?.let { runCatching { dates.parse(it)!!.time }.getOrNull() }
             ?: (now + cafe.num("avg_prep_time")!!.toLong() * 60_000)
@@ -180,9 +180,15 @@ class RituBackendServer private constructor(port: Int) {
         return orderJson(order)
     }
 
-    /** Without a card token an order or gift is drawn from the plan, which checkout must have paid. */
-    private fun requirePaidPlan(me: Profile) {
-        if (me.planId == null) throw Refused("Necesitas un plan pagado para pedir o regalar")
+    /** Without a card token an order or gift is drawn from the paid plan, up to its drinks or gifts this month. */
+    private fun requirePaidPlan(me: Profile, gift: Boolean) {
+        val plan = plans.firstOrNull { it.num("id")?.toInt() == me.planId } ?: throw Refused("Necesitas un plan pagado para pedir o regalar")
+        val month = dates.format(clock()).take(7)
+        val used = if (gift) gifts.count { it.fromUid == me.uid && !it.paid && dates.format(it.createdAt).startsWith(month) }
+            else orders.count { it.uid == me.uid && !it.paid && dates.format(it.createdAt).startsWith(month) }
+        if (used >= plan.num(if (gift) "gifts" else "drinks")!!) {
+            throw Refused(if (gift) "Ya usaste tus regalos de este mes." else "No te quedan bebidas incluidas este mes")
+        }
     }
 
     private fun orderJson(o: Order): Map<String, Any?> {
@@ -207,7 +213,7 @@ class RituBackendServer private constructor(port: Int) {
         if (toPhone == null && toEmail == null) throw Refused("Indica el teléfono o el email de quien recibe")
         val cents = body.num("total_amount")?.toInt()
         val token = body.str("culqi_token_id")
-        if (token != null) RituBilling.charge(tokenizer, token, cents ?: 0) else requirePaidPlan(me)
+        if (token != null) RituBilling.charge(tokenizer, token, cents ?: 0) else requirePaidPlan(me, gift = true)
         val cafe = cafes.firstOrNull { it.num("id") != null && it.num("id") == body.num("cafe_id") }
         var code: String
         do code = (1..8).map { CODE_CHARS.random() }.joinToString("") while (gifts.any { it.code == code })

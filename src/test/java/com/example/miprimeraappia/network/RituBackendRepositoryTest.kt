@@ -126,4 +126,14 @@ class RituBackendRepositoryTest {
         assertEquals(PlanSuscripcion.RitualPro, repo.fetchProfile().getOrThrow().plan)
     }
 
+    @Test
+    fun planOrdersAndGiftsStopAtTheMonthlyAllowance() = runBlocking {
+        planPagadoEnBackend()
+        val cafe = cafes().first()
+        repeat(12) { repo.createOrder(cafe = cafe, productId = 101).getOrThrow() }
+        assertEquals("No te quedan bebidas incluidas este mes", repo.createOrder(cafe = cafe, productId = 101).exceptionOrNull()?.message)
+        repeat(2) { repo.sendGift("Americano", cafe, "912 000 111", null, "Luz", null, "Ana").getOrThrow() }
+        assertEquals("Ya usaste tus regalos de este mes.",
+            repo.sendGift("Americano", cafe, "912 000 111", null, "Luz", null, "Ana").exceptionOrNull()?.message)
+    }
 }
