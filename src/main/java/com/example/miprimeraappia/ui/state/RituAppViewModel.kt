@@ -240,6 +240,9 @@ class RituAppViewModel(application: Application) : AndroidViewModel(application)
                 }
             }
             backend.fetchSentGifts().onSuccess { gifts ->
+                // Sent gifts not yet in the history are added after the orders, once each.
+                val nuevos = gifts.filter { g -> session.historialPedidos.none { it.giftCode == g.giftCode } }
+                session = session.copy(historialPedidos = session.historialPedidos + nuevos.map(OrderApiMapper::giftToHistorialItem))
                 processSentGiftUpdates(gifts)
             }
             backend.fetchReceivedGifts().onSuccess { gifts ->

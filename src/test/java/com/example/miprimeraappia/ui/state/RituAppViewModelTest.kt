@@ -118,4 +118,15 @@ class RituAppViewModelTest {
         awaitUntil { otra.session.profile.nombre == "Ana Paz" }
         assertEquals("987654321", otra.session.profile.telefono)
     }
+
+    @Test
+    fun sentGiftsAreInTheHistoryAfterARestart() {
+        planPagadoEnBackend()
+        val cafe = runBlocking { RituBackendRepository().fetchNearbyCafes().getOrThrow() }.first()
+        val code = runBlocking { RituBackendRepository().sendGift("Americano", cafe, "966 000 111", null, "Luz", null, "Ana") }.getOrThrow().giftCode
+        val vm = loadedAppViewModel()
+        awaitUntil { vm.session.historialPedidos.isNotEmpty() }
+        assertEquals(listOf(code to "Regalo enviado"), vm.session.historialPedidos.map { it.giftCode to it.etiqueta })
+    }
+
 }
