@@ -152,15 +152,14 @@ class RituAppViewModel(application: Application) : AndroidViewModel(application)
     private suspend fun pollGiftsOnce() {
         val hasPendingSent = session.giftStatusByCode.values.any { it == "pending" } ||
             session.historialPedidos.any { it.esRegalo && it.etiqueta == "Regalo enviado" }
-        if (hasPendingSent) {
-            backend.fetchSentGifts().onSuccess { gifts ->
-                processSentGiftUpdates(gifts)
-            }
+        // Both lists are fetched before either is processed: processing reschedules, which cancels this poll.
+        val sent = if (hasPendingSent) backend.fetchSentGifts() else null
+        val received = if (session.regalosRecibidos.any { it.status == "pending" }) backend.fetchReceivedGifts() else null
+        sent?.onSuccess { gifts ->
+            processSentGiftUpdates(gifts)
         }
-        if (session.regalosRecibidos.any { it.status == "pending" }) {
-            backend.fetchReceivedGifts().onSuccess { gifts ->
-                processReceivedGiftUpdates(gifts)
-            }
+        received?.onSuccess { gifts ->
+            processReceivedGiftUpdates(gifts)
         }
     }
 

@@ -129,4 +129,17 @@ class RituAppViewModelTest {
         assertEquals(listOf(code to "Regalo enviado"), vm.session.historialPedidos.map { it.giftCode to it.etiqueta })
     }
 
+    @Test
+    fun giftPollFetchesTheReceivedListWhileASentGiftIsPending() {
+        val recibido = server.sendGiftFromAnotherUser(toPhone = "977 000 111")
+        planPagadoEnBackend()
+        val cafe = runBlocking { RituBackendRepository().fetchNearbyCafes().getOrThrow() }.first()
+        runBlocking { RituBackendRepository().sendGift("Americano", cafe, "966 000 222", null, "Luz", null, "Ana") }.getOrThrow()
+        AuthSessionPrefs.savePendingPhone(ApplicationProvider.getApplicationContext<Application>(), "977000111")
+        val vm = loadedAppViewModel()
+        awaitUntil { vm.session.regalosRecibidos.isNotEmpty() && vm.session.giftStatusByCode.isNotEmpty() }
+        server.redeemGift(recibido)
+        passSeconds(20)
+        awaitUntil { vm.session.regalosRecibidos.single().status == "redeemed" }
+    }
 }
