@@ -118,4 +118,22 @@ class RituBackendRepositoryTest {
         assertEquals(12, repo.checkoutPlan(paidToken, PlanSuscripcion.RituPass, "a@b.pe").getOrThrow().drinks)
         assertEquals(PlanSuscripcion.RituPass, repo.fetchProfile().getOrThrow().plan)
     }
+
+    @Test
+    fun planChangeChargesBillingForAPlanNotYetPaid() = runBlocking {
+        RituBilling.paid = true
+        assertEquals(PlanSuscripcion.RitualPro, repo.updateUserPlan(PlanSuscripcion.RitualPro).getOrThrow())
+        assertEquals(PlanSuscripcion.RitualPro, repo.fetchProfile().getOrThrow().plan)
+    }
+
+    @Test
+    fun planOrdersAndGiftsStopAtTheMonthlyAllowance() = runBlocking {
+        planPagadoEnBackend()
+        val cafe = cafes().first()
+        repeat(12) { repo.createOrder(cafe = cafe, productId = 101).getOrThrow() }
+        assertEquals("No te quedan bebidas incluidas este mes", repo.createOrder(cafe = cafe, productId = 101).exceptionOrNull()?.message)
+        repeat(2) { repo.sendGift("Americano", cafe, "912 000 111", null, "Luz", null, "Ana").getOrThrow() }
+        assertEquals("Ya usaste tus regalos de este mes.",
+            repo.sendGift("Americano", cafe, "912 000 111", null, "Luz", null, "Ana").exceptionOrNull()?.message)
+    }
 }

@@ -152,15 +152,14 @@ class RituAppViewModel(application: Application) : AndroidViewModel(application)
     private suspend fun pollGiftsOnce() {
         val hasPendingSent = session.giftStatusByCode.values.any { it == "pending" } ||
             session.historialPedidos.any { it.esRegalo && it.etiqueta == "Regalo enviado" }
-        if (hasPendingSent) {
-            backend.fetchSentGifts().onSuccess { gifts ->
-                processSentGiftUpdates(gifts)
-            }
+        // Both lists are fetched before either is processed: processing reschedules, which cancels this poll.
+        val sent = if (hasPendingSent) backend.fetchSentGifts() else null
+        val received = if (session.regalosRecibidos.any { it.status == "pending" }) backend.fetchReceivedGifts() else null
+        sent?.onSuccess { gifts ->
+            processSentGiftUpdates(gifts)
         }
-        if (session.regalosRecibidos.any { it.status == "pending" }) {
-            backend.fetchReceivedGifts().onSuccess { gifts ->
-                processReceivedGiftUpdates(gifts)
-            }
+        received?.onSuccess { gifts ->
+            processReceivedGiftUpdates(gifts)
         }
     }
 
@@ -240,6 +239,9 @@ class RituAppViewModel(application: Application) : AndroidViewModel(application)
                 }
             }
             backend.fetchSentGifts().onSuccess { gifts ->
+                // Sent gifts not yet in the history are added after the orders, once each.
+                val nuevos = gifts.filter { g -> session.historialPedidos.none { it.giftCode == g.giftCode } }
+                session = session.copy(historialPedidos = session.historialPedidos + nuevos.map(OrderApiMapper::giftToHistorialItem))
                 processSentGiftUpdates(gifts)
             }
             backend.fetchReceivedGifts().onSuccess { gifts ->
