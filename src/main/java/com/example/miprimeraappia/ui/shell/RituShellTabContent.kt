@@ -347,6 +347,7 @@ fun RituShellTabContent(
                                 cafesEnPlan = cafesEnPlan,
                                 bebida = bebidaNormalizada,
                                 onRepetir = {
+                                    shellViewModel.setPerfilRoute(PerfilRoute.Main)
                                     shellViewModel.repetirUltimoPedido(
                                         historial = session.historialPedidos,
                                         cafesCatalogo = cafesCatalogo,

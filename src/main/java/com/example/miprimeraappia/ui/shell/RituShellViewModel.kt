@@ -718,6 +718,14 @@ class RituShellViewModel(
                 }
             }
             is PedidoSyncStatus.Failed -> {
+                if (status.refused) {
+                    shellState = shellState.copy(
+                        pedidoCurso = null,
+                        pedidoVistaExpandida = false,
+                        pedidoStripPulse = false,
+                        successBannerMessage = null,
+                    )
+                }
                 showInlineBanner(status.message)
             }
             else -> Unit

@@ -11,5 +11,6 @@ sealed class PedidoSyncStatus {
         val orderId: Int = 0,
         val status: String = "preparing",
     ) : PedidoSyncStatus()
-    data class Failed(val message: String) : PedidoSyncStatus()
+    /** refused: the backend refused the order, so it is not in progress. */
+    data class Failed(val message: String, val refused: Boolean = false) : PedidoSyncStatus()
 }

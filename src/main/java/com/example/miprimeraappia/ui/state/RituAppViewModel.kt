@@ -523,8 +523,12 @@ class RituAppViewModel(application: Application) : AndroidViewModel(application)
                         status = order.status,
                     )
                 }.onFailure { e ->
+                    session = session.copy(
+                        historialPedidos = session.historialPedidos.filterNot { it.id == pedidoId },
+                    )
                     pedidoSyncStatus = PedidoSyncStatus.Failed(
                         e.message ?: "No se pudo registrar el pedido en el servidor",
+                        refused = true,
                     )
                 }
             }

@@ -1,5 +1,6 @@
 package com.example.miprimeraappia.ui.shell
 
+import com.example.miprimeraappia.network.RituBackendRepository
 import com.example.miprimeraappia.push.RituOrderPushBridge
 import com.example.miprimeraappia.ui.EtapaPedidoEnCurso
 import com.example.miprimeraappia.ui.state.PedidoPersonalizacionUi
@@ -13,6 +14,7 @@ import com.example.miprimeraappia.ui.state.passSeconds
 import com.example.miprimeraappia.ui.state.tokenTarjeta
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -127,6 +129,30 @@ class RituShellViewModelTest {
         awaitUntil { shell.shellState.pedidoCurso != null }
         assertEquals(PlanSuscripcion.Starter, app.session.planActivo)
         assertNotNull(app.session.historialPedidos.firstOrNull { it.etiqueta == "En curso" })
+    }
+
+    @Test
+    fun orderRefusedByTheBackendIsNotInProgress() {
+        val app = loadedAppViewModel()
+        RituBilling.paid = true
+        app.pagarPlan(PlanSuscripcion.Starter)
+        val cafe = app.cafesExplorar.first()
+        app.loadMenuForCafe(cafe)
+        awaitUntil { app.cafeMenuDrinks.isNotEmpty() }
+        // The plan's six drinks this month are used up at the backend, unseen by this session.
+        repeat(6) { runBlocking { RituBackendRepository().createOrder(cafe, productId = app.cafeMenuDrinks.first().backendProductId) }.getOrThrow() }
+        val shell = RituShellViewModel()
+
+        shell.pedirInfusion(app)
+        assertNotNull(shell.shellState.pedidoCurso)
+        awaitUntil { app.pedidoSyncStatus is PedidoSyncStatus.Failed }
+        shell.onPedidoSyncStatus(app.pedidoSyncStatus, app)
+        assertEquals("No te quedan bebidas incluidas este mes", shell.shellState.inlineBannerMessage)
+        assertNull(shell.shellState.pedidoCurso)
+        assertEquals(false to null, shell.shellState.pedidoVistaExpandida to shell.shellState.successBannerMessage)
+        assertTrue(app.session.historialPedidos.none { it.etiqueta == "En curso" })
+        shell.pedirInfusion(app)
+        assertNotNull(shell.shellState.pedidoCurso)
     }
 
     @Test
