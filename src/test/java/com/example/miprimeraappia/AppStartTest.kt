@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
@@ -19,6 +20,7 @@ import com.example.miprimeraappia.ui.shell.RituShellViewModel
 import com.example.miprimeraappia.ui.shell.RituTab
 import com.example.miprimeraappia.ui.state.RituAppViewModel
 import com.example.miprimeraappia.ui.state.awaitUntil
+import com.example.miprimeraappia.ui.state.planPagadoEnBackend
 import com.example.miprimeraappia.ui.state.sendGiftFromAnotherUser
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -53,6 +55,7 @@ class AppStartTest {
     fun closeActivities() {
         scenarios.forEach { it.close() }
         auth.signOut()
+        server.clock = System::currentTimeMillis
     }
 
     @Before
@@ -198,5 +201,32 @@ class AppStartTest {
         open("Cerrar sesión")
         assertNull(auth.currentUser)
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    fun orderingFromComunidadsSenseCardKeepsTheTabBar() {
+        auth.signInWithCredential(GoogleAuthProvider.getCredential("google-comunidad", null))
+        planPagadoEnBackend()
+        // Six orders, picked up an hour later, so Comunidad shows its RITU Sense card.
+        runBlocking {
+            val repo = RituBackendRepository()
+            val cafe = repo.fetchNearbyCafes().getOrThrow().first()
+            val producto = repo.fetchCafeMenu(cafe).getOrThrow().first().backendProductId
+            repeat(6) { repo.createOrder(cafe, productId = producto).getOrThrow() }
+        }
+        val clock = server.clock
+        server.clock = { clock() + 3_600_000 }
+        val main = launch<MainActivity>(Intent(context, MainActivity::class.java))
+        val app = ViewModelProvider(main)[RituAppViewModel::class.java]
+        awaitUntil { compose.waitForIdle(); app.session.historialPedidos.size == 6 }
+        compose.onNodeWithText("Perfil").performClick()
+        step()
+        compose.onNodeWithText("Comunidad RITU").performClick()
+        step()
+        compose.onNode(hasText("PEDIR AHORA") or hasText("PEDIR MI RITUAL")).performClick()
+        step()
+        val state = shellOf(main).shellState
+        assertEquals(RituTab.Ordenes to PerfilRoute.Main, state.selectedTab to state.perfilRoute)
     }
 }
