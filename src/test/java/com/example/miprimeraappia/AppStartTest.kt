@@ -20,6 +20,7 @@ import com.example.miprimeraappia.ui.shell.RituShellViewModel
 import com.example.miprimeraappia.ui.shell.RituTab
 import com.example.miprimeraappia.ui.state.RituAppViewModel
 import com.example.miprimeraappia.ui.state.awaitUntil
+import com.example.miprimeraappia.ui.state.pedidosEnBackend
 import com.example.miprimeraappia.ui.state.planPagadoEnBackend
 import com.example.miprimeraappia.ui.state.sendGiftFromAnotherUser
 import com.google.firebase.auth.FirebaseAuth
@@ -209,12 +210,7 @@ class AppStartTest {
         auth.signInWithCredential(GoogleAuthProvider.getCredential("google-comunidad", null))
         planPagadoEnBackend()
         // Six orders, picked up an hour later, so Comunidad shows its RITU Sense card.
-        runBlocking {
-            val repo = RituBackendRepository()
-            val cafe = repo.fetchNearbyCafes().getOrThrow().first()
-            val producto = repo.fetchCafeMenu(cafe).getOrThrow().first().backendProductId
-            repeat(6) { repo.createOrder(cafe, productId = producto).getOrThrow() }
-        }
+        pedidosEnBackend(6)
         val clock = server.clock
         server.clock = { clock() + 3_600_000 }
         val main = launch<MainActivity>(Intent(context, MainActivity::class.java))

@@ -1,6 +1,5 @@
 package com.example.miprimeraappia.ui.shell
 
-import com.example.miprimeraappia.network.RituBackendRepository
 import com.example.miprimeraappia.push.RituOrderPushBridge
 import com.example.miprimeraappia.ui.EtapaPedidoEnCurso
 import com.example.miprimeraappia.ui.state.PedidoPersonalizacionUi
@@ -11,10 +10,10 @@ import com.example.miprimeraappia.ui.state.awaitUntil
 import com.example.miprimeraappia.ui.state.loadedAppViewModel
 import com.example.miprimeraappia.ui.state.pagarPlan
 import com.example.miprimeraappia.ui.state.passSeconds
+import com.example.miprimeraappia.ui.state.pedidosEnBackend
 import com.example.miprimeraappia.ui.state.tokenTarjeta
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -136,11 +135,8 @@ class RituShellViewModelTest {
         val app = loadedAppViewModel()
         RituBilling.paid = true
         app.pagarPlan(PlanSuscripcion.Starter)
-        val cafe = app.cafesExplorar.first()
-        app.loadMenuForCafe(cafe)
-        awaitUntil { app.cafeMenuDrinks.isNotEmpty() }
         // The plan's six drinks this month are used up at the backend, unseen by this session.
-        repeat(6) { runBlocking { RituBackendRepository().createOrder(cafe, productId = app.cafeMenuDrinks.first().backendProductId) }.getOrThrow() }
+        pedidosEnBackend(6)
         val shell = RituShellViewModel()
 
         shell.pedirInfusion(app)

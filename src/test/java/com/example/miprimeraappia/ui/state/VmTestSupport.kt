@@ -63,6 +63,14 @@ internal fun planPagadoEnBackend() = conBillingPagado {
     runBlocking { RituBackendRepository().checkoutPlan(tokenTarjeta(), PlanSuscripcion.RituPass, null) }.getOrThrow()
 }
 
+/** The signed-in user places [count] plan orders at the backend, unseen by any session. */
+internal fun pedidosEnBackend(count: Int) = runBlocking {
+    val repo = RituBackendRepository()
+    val cafe = repo.fetchNearbyCafes().getOrThrow().first()
+    val producto = repo.fetchCafeMenu(cafe).getOrThrow().first().backendProductId
+    repeat(count) { repo.createOrder(cafe, productId = producto).getOrThrow() }
+}
+
 /** Another user, with a paid plan, sends an Americano to [toPhone] through the backend replacement; returns its code. */
 internal fun RituBackendServer.sendGiftFromAnotherUser(toPhone: String): String {
     fun post(path: String, body: Map<String, Any>) = Request.Builder().url(apiBase + path)
