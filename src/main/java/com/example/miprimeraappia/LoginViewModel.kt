@@ -106,7 +106,7 @@ class LoginViewModel : ViewModel() {
                 val current = auth.currentUser
                 val linking = _uiState.value.collectingPhoneForGoogle && current != null
                 val user = (if (linking) current!!.linkWithCredential(credential) else auth.signInWithCredential(credential))
-                    .await().user
+                    .await().user ?: return@launch fail("No pudimos iniciar sesión.")
                 val needsPhone = user.phoneNumber.isNullOrBlank()
                 _uiState.update {
                     it.copy(isLoading = false, isGoogleSignInPending = false, collectingPhoneForGoogle = needsPhone)
