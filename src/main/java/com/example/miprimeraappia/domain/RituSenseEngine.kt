@@ -206,10 +206,10 @@ object RituSenseEngine {
         if (muestrasDia.isNotEmpty()) {
             val pesoTotal = muestrasDia.sumOf { it.third }
             if (pesoTotal > 0) {
-                // Hora y minuto se promedian por separado, ponderados por peso
-                val promHora = muestrasDia.sumOf { (it.second?.first ?: 8) * it.third } / pesoTotal
-                val promMin = muestrasDia.sumOf { (it.second?.second ?: 30) * it.third } / pesoTotal
-                hora = promHora.roundToInt() to promMin.roundToInt()
+                // Se promedia el minuto del día, ponderado por peso
+                val promTotal = muestrasDia.sumOf { ((it.second?.first ?: 8) * 60 + (it.second?.second ?: 30)) * it.third } / pesoTotal
+                val promMin = promTotal.roundToInt()
+                hora = (promMin / 60) to (promMin % 60)
             } else {
                 hora = 8 to 30
             }
@@ -401,14 +401,16 @@ object RituSenseEngine {
         val day = parts[0].toIntOrNull() ?: return null
         val month = parts[1].toIntOrNull() ?: return null
         val ahora = Calendar.getInstance()
-        // The day/month is placed in the current year at noon. A date still ahead this year
-        // therefore gives a negative diff, which is reported as 0 days.
+        // The day/month is placed in the current year at noon, or in the previous year when that
+        // day is still ahead this year. Today's date before noon gives a negative diff, which is
+        // reported as 0 days.
         val regalo = (ahora.clone() as Calendar).apply {
             set(Calendar.YEAR, ahora.get(Calendar.YEAR))
             set(Calendar.MONTH, month - 1)
             set(Calendar.DAY_OF_MONTH, day)
             set(Calendar.HOUR_OF_DAY, 12)
         }
+        if (regalo.get(Calendar.DAY_OF_YEAR) > ahora.get(Calendar.DAY_OF_YEAR)) regalo.add(Calendar.YEAR, -1)
         val diff = ahora.timeInMillis - regalo.timeInMillis
         if (diff < 0) return 0
         // Whole days are floored, so 47 hours count as 1 day.
@@ -424,12 +426,14 @@ object RituSenseEngine {
         if (parts.size != 2) return null
         val day = parts[0].toIntOrNull() ?: return null
         val month = parts[1].toIntOrNull() ?: return null
-        // As in diasDesdeRegalo, the year is assumed to be the current one.
+        // As in diasDesdeRegalo, the year is the current one, or the previous one for a day still
+        // ahead this year.
         val cal = Calendar.getInstance().apply {
             set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR))
             set(Calendar.MONTH, month - 1)
             set(Calendar.DAY_OF_MONTH, day)
         }
+        if (cal.get(Calendar.DAY_OF_YEAR) > Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) cal.add(Calendar.YEAR, -1)
         return cal.get(Calendar.DAY_OF_WEEK)
     }
 
