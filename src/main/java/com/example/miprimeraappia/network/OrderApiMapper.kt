@@ -4,6 +4,7 @@ import com.example.miprimeraappia.ui.state.PedidoHistorialItem
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 object OrderApiMapper {
 
@@ -33,9 +34,11 @@ object OrderApiMapper {
             var parsed: Date? = null
             for (p in patterns) {
                 try {
-                    // In these patterns 'Z' is only a literal character, so the time is read in
-                    // the device's default time zone, not UTC. The first pattern that parses wins.
-                    parsed = SimpleDateFormat(p, Locale.US).parse(raw)
+                    // Patterns ending in the 'Z' marker are read in UTC, others in the device's
+                    // default time zone. The first pattern that parses wins.
+                    val fmt = SimpleDateFormat(p, Locale.US)
+                    if (p.endsWith("'Z'")) fmt.timeZone = TimeZone.getTimeZone("UTC")
+                    parsed = fmt.parse(raw)
                     break
                 } catch (_: Throwable) {}
             }
