@@ -53,6 +53,7 @@ import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.Marker
 import com.google.maps.android.compose.MarkerState
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
@@ -128,9 +129,13 @@ fun RituExplorarMap(
     // The order here must match the Triple above: home, included in plan, other.
     val (homePin, includedPin, otherPin) = brandPins
 
-    // Keyed on Unit, so it runs once per entry into composition. Any failure of the animation
-    // flips mapsFailed, and the next recomposition shows the fallback.
+    // The saved flag makes the animation run only once, so a camera position restored by the saver
+    // is kept. A failure other than cancellation flips mapsFailed, and the next recomposition shows
+    // the fallback.
+    val homeAnimated = rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(Unit) {
+        if (homeAnimated.value) return@LaunchedEffect
+        homeAnimated.value = true
         runCatching {
             cameraPositionState.animate(
                 CameraUpdateFactory.newLatLngZoom(
@@ -138,7 +143,7 @@ fun RituExplorarMap(
                     14.8f,
                 )
             )
-        }.onFailure { mapsFailed.value = true }
+        }.onFailure { if (it !is CancellationException) mapsFailed.value = true }
     }
 
     val mapShape = RoundedCornerShape(20.dp)
