@@ -198,7 +198,10 @@ class RituAppViewModel(application: Application) : AndroidViewModel(application)
 
     /** Carga cafeterías, perfil, pedidos y regalos desde el backend. */
     fun refreshFromBackend() {
+        val usuarioPrevio = usuarioCargado
         usuarioCargado = FirebaseAuth.getInstance().currentUser?.uid
+        // Another user's orders are not shown to this one, even when this user has none.
+        if (usuarioPrevio != usuarioCargado) session = session.copy(historialPedidos = emptyList())
         viewModelScope.launch {
             catalogLoading = true
             catalogError = null
@@ -512,10 +515,9 @@ class RituAppViewModel(application: Application) : AndroidViewModel(application)
                 ).onSuccess { order ->
                     val item = OrderApiMapper.toHistorialItem(order)
                     // Replaces the optimistic "En curso" entry with the server's version of the
-                    // order. That entry was put at index 0 by the copy above, so this takes the
-                    // first item to be it.
+                    // order. That entry is found by the id given to it by the copy above.
                     session = session.copy(
-                        historialPedidos = listOf(item) + session.historialPedidos.drop(1),
+                        historialPedidos = session.historialPedidos.map { if (it.id == pedidoId) item else it },
                     )
                     pedidoSyncStatus = PedidoSyncStatus.Synced(
                         orderCode = order.orderCode,
