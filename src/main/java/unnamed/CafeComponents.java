@@ -793,9 +793,10 @@ public abstract class CafeComponents {
                     | composer.h(selectedType == null ? -1 : selectedType.ordinal()) | composer.J(selectedTags)
                     | composer.h(distance.ordinal()) | composer.h(rating.ordinal());
             // The filtered list is recomputed when any filter value, the query, onCardClick (slot
-            // 1 == 4) or cafes changes. Otherwise the stored list is reused.
+            // 1 == 4), the user's coordinates or cafes changes. Otherwise the stored list is reused.
             boolean listChanged = composer.c(locationOn) | keysChanged | composer.c(false) | composer.J(extrasMap)
-                    | composer.J(query) | (dirty & 0xe) == 4 | composer.J(cafes);
+                    | composer.J(query) | (dirty & 0xe) == 4 | composer.J(cafes)
+                    | (dirtyExtra & 0x1c00) == 2048 | (dirtyExtra & 0xe000) == 16384;
             Object filteredValue = composer.f();
             if (listChanged || filteredValue == empty) {
                 // Copy every cafe with its own click callback
