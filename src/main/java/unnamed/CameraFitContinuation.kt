@@ -16,6 +16,7 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
@@ -26,7 +27,8 @@ import kotlin.coroutines.suspendCoroutine
 internal suspend fun launchMarkerGroups(scope: CoroutineScope, markers: ReceiveChannel<Any>, state: Animatable<Float, AnimationVector1D>, query: MutableState<*>, filteredItems: MutableState<*>) {
     for (marker in markers) {
         // Prefer the newest queued value over the one just received.
-        val latest: Any = markers.tryReceive().getOrNull() ?: marker
+        var latest: Any = marker
+        while (true) latest = markers.tryReceive().getOrNull() ?: break
         scope.launch { launchGroup(latest, state, query, filteredItems) }
     }
 }
@@ -78,6 +80,7 @@ internal suspend fun fitCameraToPoints(targetLatitude: Double?, targetLongitude:
         }
     }
 
+    result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
     // If the animated fit fails, jump straight to a fixed zoom instead.
     if (result.isFailure) {
         // The fallback moves without animating, at zoom 13. With neither a target nor points it
