@@ -507,6 +507,7 @@ public abstract class CoffeeMapKt {
     }
     if (isSelected) {
       // Only the selected icon is tinted; the default keeps the drawable's own colors.
+      drawable = drawable.mutate();
       drawable.setTint(-7700107);
     }
     // 23..105 is an 82-pixel square centered on 64, matching the circle center.
