@@ -204,7 +204,7 @@ public abstract class CoffeeScreens {
                 originsValue = mappedOrigins;
                 // Every hex string goes through parseColor, so an unreadable entry becomes the
                 // fallback color rather than being dropped; the palette keeps the source list's
-                // size.
+                // size unless that list holds a single entry.
                 for (OriginDto dto : (Iterable<OriginDto>) originDtos) {
                     String id = dto.id;
                     String name = dto.name;
@@ -219,8 +219,11 @@ public abstract class CoffeeScreens {
                         long color = parseColor(hex);
                         parsedColors.add(new Color(color));
                     }
-                    // Only an empty source list gets the two-color fallback, so a palette built
-                    // here always holds at least one color.
+                    // Only an empty source list gets the two-color fallback, and a single color is
+                    // repeated, so a palette built here always holds at least two colors.
+                    if (parsedColors.size() == 1) {
+                        parsedColors.add(parsedColors.get(0));
+                    }
                     if (parsedColors.isEmpty()) {
                         Color[] fallback = new Color[2];
                         long first = ColorFactory.fromArgb(4285223748L);
@@ -327,6 +330,9 @@ public abstract class CoffeeScreens {
                     for (String hex : (Iterable<String>) hexColors) {
                         long color = parseColor(hex);
                         parsedColors.add(new Color(color));
+                    }
+                    if (parsedColors.size() == 1) {
+                        parsedColors.add(parsedColors.get(0));
                     }
                     // Stories use their own fallback pair, separate from the origins pair.
                     if (parsedColors.isEmpty()) {
@@ -649,7 +655,7 @@ public abstract class CoffeeScreens {
             TypeStyle defaultStyle = TextStyles.defaultStyle;
             FontWeights bold = FontWeights.bold;
             long titleSize = TextUnits.sp(20);
-            Texts.text(title, null, CoffeePalette.textPrimary, titleSize, null, bold, Typefaces.base, 0L, null, 0L, 0, false, 0, 0, null, active, 1772934, 0, 130962);
+            Texts.text(title, null, CoffeePalette.textPrimary, titleSize, null, bold, Typefaces.base, 0L, null, 0L, 0, false, 0, 0, null, active, dirty & 0xe | 1772928, 0, 130962);
             active.endGroup(true);
         }
         ScopeUpdateScope scope = active.endRestartGroup();
@@ -815,9 +821,9 @@ public abstract class CoffeeScreens {
             active.skipToGroupEnd();
         } else {
             // dirty >> 9 & 0xe moves onClick's slot from bits 10–12 to pressableCard's first slot.
-            // 0x1b0 fills its modifier and content slots, so pressableCard does not compare them
-            // again.
-            pressableCard(onClick, modifier, ComposableLambdas.lambda(-515674107, new ContentBlock(displayName, avatarUrl, avatarInitials, 0), active), active, dirty >> 9 & 0xe | 0x1b0);
+            // dirty >> 9 & 0x70 moves modifier's slot from bits 13–15 to its second slot, and
+            // 0x180 fills its content slot, so pressableCard does not compare it again.
+            pressableCard(onClick, modifier, ComposableLambdas.lambda(-515674107, new ContentBlock(displayName, avatarUrl, avatarInitials, 0), active), active, dirty >> 9 & 0xe | dirty >> 9 & 0x70 | 0x180);
         }
         ScopeUpdateScope scope = active.endRestartGroup();
         if (scope != null) {
