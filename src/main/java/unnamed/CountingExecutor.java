@@ -31,7 +31,7 @@ public final class CountingExecutor implements Executor {
       // The interrupt flag is restored before logging, so callers can still see it.
       Thread.currentThread().interrupt();
       Log.w("CountingExecutor", "Interrupted while waiting for background task", e);
-      throw null;
+      return;
     }
   }
 
