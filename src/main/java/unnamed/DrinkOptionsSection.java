@@ -334,8 +334,8 @@ public abstract class DrinkOptionsSection {
             int subtitleChanged = (dirty1 & 0xe000) == 16384 ? 1 : 0;
             Object subtitleCached = composer2.rememberedValue();
             if (subtitleChanged != 0 || subtitleCached == empty) {
-                // Strips one trailing "·" and then trims, so "Latte · " becomes "Latte".
-                subtitleCached = TextUtil.trim(TextUtil.removeSuffix(subtitle, "\u00b7")).toString();
+                // Trims, strips one trailing "·" and trims again, so "Latte · " becomes "Latte".
+                subtitleCached = TextUtil.trim(TextUtil.removeSuffix(TextUtil.trim(subtitle).toString(), "\u00b7")).toString();
                 composer2.updateRememberedValue(subtitleCached);
             }
             String cleanSubtitle = (String) subtitleCached;
