@@ -15,6 +15,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
+import kotlin.coroutines.cancellation.CancellationException
 
 import java.io.InputStream
 import java.io.OutputStream
@@ -185,6 +186,7 @@ class FcmTokenRegistrar(val classId: Int) : yp0, s05, pd0, vj0, ks2, lh0, ge5, q
                 Log.w("FcmTokenRegistrar", "FCM register failed: ${response.error}")
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.w("FcmTokenRegistrar", "FCM token sync skipped: ${e.message}")
         }
     }
