@@ -238,7 +238,6 @@ public abstract class GiftCardScreenKt {
             EffectsKt.LaunchedEffectOneKey(composer2, (Function2) resetBlock, currentOrder);
             if (sendErrorState.getValue() != null) {
                 Logger2.log();
-                return;
             }
             // A blank or whitespace-only email is normalised to the empty string before it is
             // handed to the pay handler and dialog.
@@ -251,7 +250,6 @@ public abstract class GiftCardScreenKt {
             }
             if (sendErrorState.getValue() != null) {
                 Logger2.log();
-                return;
             }
             // Validity requires only that '@' and '.' both occur somewhere in the raw field value,
             // in any order. It reads emailState directly, not the normalised email above.
@@ -495,7 +493,6 @@ public abstract class GiftCardScreenKt {
                 ClickHandler2 emailChange = (ClickHandler2) emailCallback;
                 if (sendErrorState.getValue() != null) {
                     Logger2.log();
-                    return;
                 }
                 Object sendChangeCallback = composer2.rememberedValue();
                 if (sendChangeCallback == empty) {
@@ -1289,7 +1286,7 @@ public abstract class GiftCardScreenKt {
             // The full-width button leading to onGoToLocales uses a 20% ink tint.
             ButtonsKt.Button(onGoToLocales, androidx.compose.foundation.layout.d.d(modifier, 1.0F), false,
                     Dimens.dp(28.0F), null, Layout2.tint(Color.withAlpha(0.2F, colorInk)), null, composer2,
-                    dirty1 >> 9 & 0xe | 0x30180030);
+                    dirty1 >> 12 & 0xe | 0x30180030);
 
             Spacers.Spacer(composer2, androidx.compose.foundation.layout.d.f(modifier, 10.0F));
 
@@ -1297,7 +1294,7 @@ public abstract class GiftCardScreenKt {
                     ButtonStyles.colors(colorInk, 0L, composer2, 14), null, null,
                     androidx.compose.foundation.layout.c.a(0.0F, 14.0F, 1),
                     ComposableLambdas.composableLambda(-908907767, new TextContent(shareBtnText, 3), composer2), composer2,
-                    dirty1 >> 12 & 0xe | 0x30c00030, 356);
+                    dirty1 >> 9 & 0xe | 0x30c00030, 356);
 
             Spacers.Spacer(composer2, androidx.compose.foundation.layout.d.f(modifier, 10.0F));
 
