@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.widget.Toast
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun giftPaymentCoroutine(
     draft: GiftProduct,
@@ -50,6 +51,7 @@ suspend fun giftPaymentCoroutine(
     // runCatching captures any Throwable, so the loading reset below always runs.
     val result = runCatching { sendAction(req) }
     loadingState.value = false
+    result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
 
     val sent = result.getOrNull()
     if (sent != null) {
