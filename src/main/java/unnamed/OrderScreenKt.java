@@ -1634,10 +1634,10 @@ public abstract class OrderScreenKt {
                             .concat(String.format(locale, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(extrasPrice)}, 1))));
                 }
                 if (creditSign > 0) {
-                    // Credit is printed with no decimals while the other amounts keep two. A
-                    // deduction of 4.60 therefore shows as "− crédito S/ 5".
+                    // Credit is printed with two decimals like the other amounts. A
+                    // deduction of 4.60 therefore shows as "− crédito S/ 4.60".
                     breakdownBuilder.append(" \u2212 cr\u00e9dito S/ "
-                            .concat(String.format(locale, "%.0f", Arrays.copyOf(new Object[]{Double.valueOf(creditToUse)}, 1))));
+                            .concat(String.format(locale, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(creditToUse)}, 1))));
                 }
                 String breakdown = breakdownBuilder.toString();
                 long breakdownSize = TextUnits.sp(10);
