@@ -203,9 +203,9 @@ public final class OrdersViewModel extends ViewModelBase {
                 String cafeName = pedido.cafeName;
                 String drinkName = pedido.drinkName;
                 boolean liked = feedback;
-                // The new entry goes first, then the last 49 older ones, so history holds at most
+                // The new entry goes first, then the newest 49 older ones, so history holds at most
                 // 50 entries.
-                ritualVm.setUiState(RituSessionState.copy(ritualVm.getUiState(), null, null, null, null, null, null, null, CollectionOps.plus(ListFactory.listOf(new RitualHistoryEntry(cafeName, drinkName, liked, questions, RitualViewModel.formatNow())), CollectionOps.takeLast(ritualVm.getUiState().orderHistory, 49)), 127));
+                ritualVm.setUiState(RituSessionState.copy(ritualVm.getUiState(), null, null, null, null, null, null, null, CollectionOps.plus(ListFactory.listOf(new RitualHistoryEntry(cafeName, drinkName, liked, questions, RitualViewModel.formatNow())), ritualVm.getUiState().orderHistory.subList(0, Math.min(49, ritualVm.getUiState().orderHistory.size()))), 127));
             }
         }
         // The job is cancelled and the state reset even when no order was in progress.
