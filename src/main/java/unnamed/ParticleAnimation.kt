@@ -32,8 +32,8 @@ internal fun particleAnimation(
     val count = particleCount.coerceIn(8, 48)
     val seeds = ArrayList<Particle>(count)
     for (i in 0 until count) {
-        // Takes i / particleCount of a full turn, plus up to 0.4 rad of jitter.
-        val angle = random.nextFloat() * 0.4f + i.toFloat() / particleCount * PI.toFloat() * 2f
+        // Takes i / count of a full turn, plus up to 0.4 rad of jitter.
+        val angle = random.nextFloat() * 0.4f + i.toFloat() / count * PI.toFloat() * 2f
         // Distance falls in 180..500, size in 3..8 and drift in -1.2..1.2.
         val distance = random.nextFloat() * 320f + 180f
         val size = random.nextFloat() * 5f + 3f
