@@ -95,7 +95,7 @@ public final class QrCardContent implements Function2 {
                         SetterType setterType4 = ComposeNode.SET_MODIFIER;
                         Updater.set(composer, setterType4, foldableChain);
                         // Opens the column that holds the inner row and the code label.
-                        FoldableChain modifier2 = androidx.compose.foundation.layout.d.d(Modifiers.INSTANCE, 1.0f);
+                        LayoutWeightElement modifier2 = new LayoutWeightElement(1.0f, true);
                         ColumnPolicy policy2 = ColumnLayouts.column(Arrangement.TOP, Alignments.START, composer, 54);
                         int localMap2 = composer.currentCompositeKeyHash();
                         ResultInput compKeyHash2 = composer.currentInput();
