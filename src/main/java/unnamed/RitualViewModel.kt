@@ -511,12 +511,12 @@ class RitualViewModel(application: Application) : AndroidViewModel(application) 
                 dto.amountSoles ?: request.price
             )
 
-            // Sync the sender's beans immediately so the UI can animate the gain.
-            dto.coffeeBeans?.let { beans ->
+            // Sync the sender's credits now; syncBeansProgress updates the beans so the UI can
+            // animate the gain.
+            dto.coffeeBeans?.let { _ ->
                 setUiState(
                     uiState.value.copy(
                         profile = uiState.value.profile.copy(
-                            coffeeBeans = beans,
                             credits = dto.ritualCreditsSoles ?: uiState.value.profile.credits
                         )
                     )
