@@ -112,10 +112,9 @@ public abstract class ShellKt {
                 | (composer3.changedInstance(onConfirmPedido) ? 8388608 : 4194304)
                 | (composer3.changedInstance(onGiftChange) ? 67108864 : 33554432)
                 | (composer3.changed(regaloPrefill) ? 536870912 : 268435456);
-        // The onDismiss and onBack slots are left empty here and masked out below. The constant
-        // 0x6000000 presets the onRegaloSelect slot, so a change to any of these three alone never
-        // prevents skipping.
-        int dirty3 = 0x6000000
+        // The onDismiss and onBack slots are left empty here and masked out below, so a change to
+        // either of these two alone never prevents skipping.
+        int dirty3 = (composer3.changedInstance(onRegaloSelect) ? 67108864 : 33554432)
                 | (composer3.changedInstance(onRegaloBack) ? 4 : 2)
                 | (composer3.changedInstance(onRegaloDone) ? 256 : 128)
                 | (composer3.changedInstance(onPedidoSelect) ? 2048 : 1024)
@@ -316,6 +315,7 @@ public abstract class ShellKt {
                         | composer3.changedInstance(regaloBebidaDraft) | composer3.changedInstance(account)
                         | (dirty1 & 0x380) == 256 | (dirty5 & 0x70) == 32 | (dirty3 & 0xe) == 4
                         | composer3.changedInstance(onRegaloUpdate) | composer3.changedInstance(context)
+                        | (dirty3 & 0xe000000) == 67108864
                         | composer3.changedInstance(featuredItems)
                         | ((dirty2 & 0xe000000) != 67108864 ? false : changedDefault);
                 Object content = composer3.rememberedValue();
