@@ -11,6 +11,7 @@ public abstract class VectorPath extends PathBase {
    */
   public VectorPath(VectorPath copy) {
     this.pathName = copy.pathName;
+    this.changingConfigurations = copy.changingConfigurations;
     PathSegment[] source = copy.pathData;
     PathSegment[] nodes = new PathSegment[source.length];
     for (int i = 0; i < source.length; i++) {
