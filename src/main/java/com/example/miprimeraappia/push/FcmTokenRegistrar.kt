@@ -6,6 +6,7 @@ import com.example.miprimeraappia.network.RituApiClient
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
+import kotlin.coroutines.cancellation.CancellationException
 
 object FcmTokenRegistrar {
     private const val TAG = "FcmTokenRegistrar"
@@ -15,12 +16,13 @@ object FcmTokenRegistrar {
      */
     suspend fun registerCurrentToken() {
         if (FirebaseAuth.getInstance().currentUser == null) return
-        // Every failure is logged and swallowed, so callers never see an exception.
+        // Every failure but cancellation is logged and swallowed, so callers never see an exception.
         try {
             val token = FirebaseMessaging.getInstance().token.await()
             if (token.isBlank()) return
             send(token)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.w(TAG, "FCM token sync skipped: ${e.message}")
         }
     }
@@ -33,6 +35,7 @@ object FcmTokenRegistrar {
         try {
             send(token)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.w(TAG, "FCM token sync skipped: ${e.message}")
         }
     }
