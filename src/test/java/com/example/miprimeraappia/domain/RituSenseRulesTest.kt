@@ -59,6 +59,9 @@ class RituSenseRulesTest {
         assertEquals(norte, momento.cafe)
         assertEquals("Expresso", momento.bebida)
         assertTrue(momento.razon.contains("9:14"))
+        // Times either side of an hour average to the hour, not to its half.
+        val cercaDeLasNueve = listOf(pedido("Café Norte", cuando = "Hoy | 8:50 am"), pedido("Café Norte", cuando = "Hoy | 9:10 am"))
+        assertEquals("8:59", RituSenseEngine.predictMomentoPerfecto(cercaDeLasNueve, listOf(norte), "Infusión").horaLabel)
 
         // Order times are written as es-PE 12-hour times ("03:10 p. m.").
         val tarde = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, 15); set(Calendar.MINUTE, 10) }.time

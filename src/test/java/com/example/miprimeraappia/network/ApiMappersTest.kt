@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import java.util.TimeZone
 
 class ApiMappersTest {
     @Test
@@ -16,6 +17,14 @@ class ApiMappersTest {
     fun datesReadInEveryServerFormAndFallBack() {
         assertEquals("05/03 | 02:30", OrderApiMapper.formatWhen("2026-03-05 14:30:00").take(13))
         assertEquals("05/03 | 09:15", OrderApiMapper.formatWhen("2026-03-05T09:15:00.000Z").take(13))
+        // A time ending in Z is UTC, so Lima shows it five hours earlier.
+        val zona = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/Lima"))
+        try {
+            assertEquals("05/03 | 04:15", OrderApiMapper.formatWhen("2026-03-05T09:15:00Z").take(13))
+        } finally {
+            TimeZone.setDefault(zona)
+        }
         assertEquals("—", OrderApiMapper.formatWhen(null))
         assertEquals("ayer", OrderApiMapper.formatWhen("ayer"))
     }

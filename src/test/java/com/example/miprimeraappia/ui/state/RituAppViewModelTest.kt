@@ -127,6 +127,11 @@ class RituAppViewModelTest {
         val vm = loadedAppViewModel()
         awaitUntil { vm.session.historialPedidos.isNotEmpty() }
         assertEquals(listOf(code to "Regalo enviado"), vm.session.historialPedidos.map { it.giftCode to it.etiqueta })
+
+        // Another user, with no orders or gifts, doesn't see them.
+        FirebaseAuth.getInstance().signInAnonymously()
+        vm.refreshIfUserChanged()
+        assertEquals(emptyList<PedidoHistorialItem>(), vm.session.historialPedidos)
     }
 
     @Test
