@@ -2,9 +2,9 @@ package com.example.miprimeraappia;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.view.Window;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
@@ -46,16 +46,15 @@ public final class LoginActivity extends ComponentActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        Window window = getWindow();
-        window.setNavigationBarColor(0);
-        if (Build.VERSION.SDK_INT >= 29) {
+        getWindow().setNavigationBarColor(Color.TRANSPARENT);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             getWindow().setNavigationBarContrastEnforced(false);
         }
         SystemBarsKt.applySystemBars(this);
         FirebaseUser user = this.auth.getCurrentUser();
         // Login is skipped only when the stored flag is set and a non-anonymous user exists.
         // Otherwise the login UI is shown.
-        if (!getSharedPreferences("ritu_auth_session", 0).getBoolean("onboarding_auth_completed", false) || user == null || user.isAnonymous()) {
+        if (!getSharedPreferences("ritu_auth_session", MODE_PRIVATE).getBoolean("onboarding_auth_completed", false) || user == null || user.isAnonymous()) {
             // The collector runs in the lifecycle scope, so it is bound to this activity's
             // lifecycle.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
@@ -68,9 +67,9 @@ public final class LoginActivity extends ComponentActivity {
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (z) {
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
             SystemBarsKt.applySystemBars(this);
         }
     }
@@ -83,10 +82,10 @@ public final class LoginActivity extends ComponentActivity {
      * Makes the stored flag match the current user, then opens MainActivity. With no user or an
      * anonymous user, the flag and pending_phone are removed.
      */
-    public final void finishLogin(String str) {
+    public final void finishLogin(String rawPhone) {
         try {
             FirebaseUser user = this.auth.getCurrentUser();
-            SharedPreferences.Editor edit = getSharedPreferences("ritu_auth_session", 0).edit();
+            SharedPreferences.Editor edit = getSharedPreferences("ritu_auth_session", MODE_PRIVATE).edit();
             if (user == null || user.isAnonymous()) {
                 edit.remove("onboarding_auth_completed").remove("pending_phone").apply();
             } else {
@@ -95,28 +94,27 @@ public final class LoginActivity extends ComponentActivity {
             // Keeps only the digits and takes the last 9. For example, "+34 612 345 678" becomes
             // "612345678". Fewer than 9 digits stores nothing. This is a separate edit after the
             // remove above, so the new value is not lost.
-            if (str != null) {
-                StringBuilder sb = new StringBuilder();
-                int length = str.length();
+            if (rawPhone != null) {
+                StringBuilder digits = new StringBuilder();
+                int length = rawPhone.length();
                 int i = 0;
                 while (true) {
                     if (i >= length) {
                         break;
                     }
-                    char charAt = str.charAt(i);
-                    if (Character.isDigit(charAt)) {
-                        sb.append(charAt);
+                    char ch = rawPhone.charAt(i);
+                    if (Character.isDigit(ch)) {
+                        digits.append(ch);
                     }
                     i++;
                 }
-                String phone = StringsKt.takeLast(sb.toString(), 9);
+                String phone = StringsKt.takeLast(digits.toString(), 9);
                 if (phone.length() >= 9) {
-                    getSharedPreferences("ritu_auth_session", 0).edit().putString("pending_phone", phone).apply();
+                    getSharedPreferences("ritu_auth_session", MODE_PRIVATE).edit().putString("pending_phone", phone).apply();
                 }
             }
             Intent intent = new Intent(this, MainActivity.class);
-            // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-            intent.setFlags(603979776);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             startActivity(intent);
             finish();
         } catch (Throwable th) {

@@ -1,10 +1,12 @@
 package com.example.miprimeraappia;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.view.Window;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
@@ -19,7 +21,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.example.miprimeraappia.ui.state.RituAppViewModel;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
@@ -46,24 +47,22 @@ public final class MainActivity extends ComponentActivity {
         this.expandPedido = SnapshotStateKt.mutableStateOf(bool, SnapshotStateKt.structuralEqualityPolicy());
         this.cafeId = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
         // A refused notification permission only means no push notices; nothing else changes.
-        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
-        this.permissionLauncher = launcher;
+        this.permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> { });
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        Window window = getWindow();
-        window.setNavigationBarColor(0);
-        if (Build.VERSION.SDK_INT >= 29) {
+        getWindow().setNavigationBarColor(Color.TRANSPARENT);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             getWindow().setNavigationBarContrastEnforced(false);
         }
         SystemBarsKt.applySystemBars(this);
-        // The runtime notification permission exists only from API 33. A nonzero result means it
-        // is not granted.
-        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
-            this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
+        // The runtime notification permission exists only from API 33.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+            this.permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
         }
         // The intent is handled before setContent, so the first composition already sees its
         // values.
@@ -89,9 +88,9 @@ public final class MainActivity extends ComponentActivity {
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (z) {
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
             SystemBarsKt.applySystemBars(this);
         }
     }
@@ -102,36 +101,34 @@ public final class MainActivity extends ComponentActivity {
      */
     public final void handleIntent(Intent intent) {
         // Gift code: del extra "gift_code" o path-based (ritu://gift/codigo)
-        String str = null;
-        String str2 = intent != null ? intent.getStringExtra("gift_code") : null;
-        if (str2 == null && intent != null) {
+        String linkCode = null;
+        String code = intent != null ? intent.getStringExtra("gift_code") : null;
+        if (code == null && intent != null) {
             Uri data = intent.getData();
             if (data != null && "ritu".equalsIgnoreCase(data.getScheme()) && "gift".equalsIgnoreCase(data.getHost())) {
-                Iterable pathSegments = data.getPathSegments();
-                Collection arrayList = new ArrayList();
-                for (Object next : pathSegments) {
-                    if (!StringsKt.isBlank((String) next)) {
-                        arrayList.add(next);
+                List<String> segments = new ArrayList<>();
+                for (String segment : data.getPathSegments()) {
+                    if (!StringsKt.isBlank(segment)) {
+                        segments.add(segment);
                     }
                 }
-                List list = (List) arrayList;
-                if (!list.isEmpty()) {
-                    String joined = String.join("-", list);
-                    str = StringsKt.trim((CharSequence) joined).toString().toUpperCase(Locale.ROOT);
+                if (!segments.isEmpty()) {
+                    String joined = String.join("-", segments);
+                    linkCode = StringsKt.trim(joined).toString().toUpperCase(Locale.ROOT);
                 } else {
                     String lastPathSegment = data.getLastPathSegment();
                     if (lastPathSegment == null || StringsKt.isBlank(lastPathSegment)) {
                         lastPathSegment = null;
                     }
                     if (lastPathSegment != null) {
-                        str = StringsKt.trim((CharSequence) lastPathSegment).toString().toUpperCase(Locale.ROOT);
+                        linkCode = StringsKt.trim(lastPathSegment).toString().toUpperCase(Locale.ROOT);
                     }
                 }
                 // A matching URI with no usable segment sets the code to null.
-                str2 = str;
+                code = linkCode;
             }
         }
-        this.giftCode.setValue(str2);
+        this.giftCode.setValue(code);
         boolean orderRequested = false;
         if (intent != null) {
             if (intent.getBooleanExtra("open_pedidos", false)) {

@@ -2,9 +2,9 @@ package com.example.miprimeraappia;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
-import android.view.Window;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.compose.ComponentActivityKt;
@@ -23,9 +23,8 @@ public final class SplashActivity extends ComponentActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        Window window = getWindow();
-        window.setNavigationBarColor(0);
-        if (Build.VERSION.SDK_INT >= 29) {
+        getWindow().setNavigationBarColor(Color.TRANSPARENT);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             getWindow().setNavigationBarContrastEnforced(false);
         }
         SystemBarsKt.applySystemBars(this);
@@ -35,13 +34,13 @@ public final class SplashActivity extends ComponentActivity {
         boolean signedIn = user != null && !user.isAnonymous();
         // A non-anonymous user sets the flag. Otherwise a stale flag is removed along with
         // pending_phone.
-        SharedPreferences.Editor edit = getSharedPreferences("ritu_auth_session", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("ritu_auth_session", MODE_PRIVATE).edit();
         if (signedIn) {
             edit.putBoolean("onboarding_auth_completed", true).apply();
-        } else if (getSharedPreferences("ritu_auth_session", 0).getBoolean("onboarding_auth_completed", false)) {
+        } else if (getSharedPreferences("ritu_auth_session", MODE_PRIVATE).getBoolean("onboarding_auth_completed", false)) {
             edit.remove("onboarding_auth_completed").remove("pending_phone").apply();
         }
-        boolean tutorialSeen = getSharedPreferences("ritu_onboarding", 0).getBoolean("tutorial_seen", false);
+        boolean tutorialSeen = getSharedPreferences("ritu_onboarding", MODE_PRIVATE).getBoolean("tutorial_seen", false);
         // tutorialDone is false only when the tutorial is unseen and no non-anonymous user exists.
         // Signed-in users skip it.
         if (!tutorialSeen) {
@@ -53,9 +52,9 @@ public final class SplashActivity extends ComponentActivity {
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
-        if (z) {
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus) {
             SystemBarsKt.applySystemBars(this);
         }
     }
@@ -69,7 +68,7 @@ public final class SplashActivity extends ComponentActivity {
         FirebaseUser user = instance.getCurrentUser();
         if (user != null) {
             if (!user.isAnonymous()) {
-                getSharedPreferences("ritu_auth_session", 0).edit().putBoolean("onboarding_auth_completed", true).apply();
+                getSharedPreferences("ritu_auth_session", MODE_PRIVATE).edit().putBoolean("onboarding_auth_completed", true).apply();
             }
             startActivity(new Intent(this, MainActivity.class));
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
