@@ -34,16 +34,11 @@ public final class OrderCustomizationUi {
         options.add(new OrderOptionDto("recogida", this.pickup));
         options.add(new OrderOptionDto("endulzante", this.sweetener));
         options.add(new OrderOptionDto("recipiente", this.container));
-        String str = this.milk;
-        if (!str.equals("Regular")) {
-            options.add(new OrderOptionDto("leche", str));
+        if (!this.milk.equals("Regular")) {
+            options.add(new OrderOptionDto("leche", this.milk));
         }
-        String str2 = this.composition;
-        if (str2 != null) {
-            String str3 = true ^ StringsKt.isBlank(str2) ? str2 : null;
-            if (str3 != null) {
-                options.add(new OrderOptionDto("composicion", str3));
-            }
+        if (this.composition != null && !StringsKt.isBlank(this.composition)) {
+            options.add(new OrderOptionDto("composicion", this.composition));
         }
         ArrayList extras = this.extras;
         int size = extras.size();
@@ -53,9 +48,9 @@ public final class OrderCustomizationUi {
             i++;
             options.add(new OrderOptionDto("extra", (String) item));
         }
-        String string = StringsKt.trim((CharSequence) this.extraInstructions).toString();
-        if (string.length() > 0) {
-            options.add(new OrderOptionDto("instrucciones_extras", string));
+        String instructions = StringsKt.trim(this.extraInstructions).toString();
+        if (instructions.length() > 0) {
+            options.add(new OrderOptionDto("instrucciones_extras", instructions));
         }
         return options;
     }
@@ -75,8 +70,7 @@ public final class OrderCustomizationUi {
 
     public final int hashCode() {
         int hash = (((((this.temperature.hashCode() * 31 + this.pickup.hashCode()) * 31 + this.milk.hashCode()) * 31 + this.sweetener.hashCode()) * 31) + this.container.hashCode()) * 31;
-        String str = this.composition;
-        return this.extraInstructions.hashCode() + ((this.extras.hashCode() + ((hash + (str == null ? 0 : str.hashCode())) * 31)) * 31);
+        return this.extraInstructions.hashCode() + ((this.extras.hashCode() + ((hash + (this.composition == null ? 0 : this.composition.hashCode())) * 31)) * 31);
     }
 
     public final String toString() {
