@@ -91,7 +91,7 @@ public final class ActionRunner implements ClickHandler2 {
                         }
                         context.startActivity(android.content.Intent.createChooser(intentAddFlags2, "Compartir regalo"));
                     } catch (Exception unused2) {
-                        Toast.makeText(context, "No hay app de correo. Copia el link del regalo y envíalo manualmente.", 1).show();
+                        Toast.makeText(context, "No hay app de correo. Copia el link del regalo y envíalo manualmente.", Toast.LENGTH_LONG).show();
                     }
                 }
                 return unit2;

@@ -36,7 +36,7 @@ public final class AppLinkOpener implements ClickHandler {
                 }
                 Throwable failure = ResultUtils.exceptionOrNull(obj);
                 if (failure != null) {
-                    Toast.makeText(context, "No se pudo abrir el enlace", 0).show();
+                    Toast.makeText(context, "No se pudo abrir el enlace", Toast.LENGTH_SHORT).show();
                 }
                 return unit;
 

@@ -56,8 +56,7 @@ suspend fun giftPaymentCoroutine(
     val sent = result.getOrNull()
     if (sent != null) {
         resultState.value = sent
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(context, "Pago OK · +$grains granos por tu regalo", 1).show()
+        Toast.makeText(context, "Pago OK · +$grains granos por tu regalo", Toast.LENGTH_LONG).show()
     } else {
         val msg = result.exceptionOrNull()?.message.orEmpty()
         val hint = when {
@@ -71,7 +70,7 @@ suspend fun giftPaymentCoroutine(
                 "No pudimos crear el regalo. Revisa tu conexión e intenta de nuevo."
             else -> msg
         }
-        Toast.makeText(context, hint, 1).show()
+        Toast.makeText(context, hint, Toast.LENGTH_LONG).show()
         // onDone runs only on failure, and only for the missing-card case.
         if (!requiresCard || msg.contains("SinTarjeta", true)) {
             onDone()
