@@ -55,14 +55,14 @@ object OrderApiMapper {
         val first = order.items.firstOrNull()
         // The title comes from the first item only. An order with no items is titled "Bebida".
         val title = first?.productName ?: "Bebida"
-        val caf = buildString {
+        val cafe = buildString {
             append(order.cafeName ?: "Café")
             if (!order.cafeDistrict.isNullOrBlank()) append(" · ").append(order.cafeDistrict)
         }
         return PedidoHistorialItem(
             id = order.id.toString(),
             bebida = title,
-            cafe = caf,
+            cafe = cafe,
             etiqueta = mapStatus(order.status),
             cuando = formatWhen(order.createdAt),
             esRegalo = order.isGift == 1,
