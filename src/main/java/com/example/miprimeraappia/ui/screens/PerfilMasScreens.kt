@@ -110,7 +110,7 @@ internal object ComposableSingletonsPerfilMasScreens {
    * same lambda instance. Intro blocks share one layout: a 20sp bold title, a 6dp gap, then a 13sp
    * muted body with 18sp line height.
    */
-  internal val `lambda$345886853`: @Composable LazyItemScope.() -> Unit = {
+  internal val introPreferencias: @Composable LazyItemScope.() -> Unit = {
     Column(
         modifier = Modifier.padding(horizontal = 16.dp),
     ) {
@@ -139,7 +139,7 @@ internal object ComposableSingletonsPerfilMasScreens {
    * Section headers use the same 16dp horizontal padding as the intro blocks, so their text lines
    * up at the left edge. The 8dp vertical padding adds space above and below each header.
    */
-  internal val `lambda$1611957638`: @Composable LazyItemScope.() -> Unit = {
+  internal val tituloPedir: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "PEDIR",
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
@@ -155,11 +155,11 @@ internal object ComposableSingletonsPerfilMasScreens {
    * The 14dp spacers separate one section's rows from the next header. Each is its own list item,
    * so removing one closes only that gap.
    */
-  internal val `lambda$_150868088`: @Composable LazyItemScope.() -> Unit = {
+  internal val espacioTrasPedir: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(14.dp))
   }
 
-  internal val `lambda$1115202697`: @Composable LazyItemScope.() -> Unit = {
+  internal val tituloRegalar: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "REGALAR",
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
@@ -171,11 +171,11 @@ internal object ComposableSingletonsPerfilMasScreens {
     )
   }
 
-  internal val `lambda$_647623029`: @Composable LazyItemScope.() -> Unit = {
+  internal val espacioTrasRegalar: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(14.dp))
   }
 
-  internal val `lambda$618447756`: @Composable LazyItemScope.() -> Unit = {
+  internal val tituloPrivacidadLegal: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "PRIVACIDAD Y LEGAL",
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
@@ -187,11 +187,11 @@ internal object ComposableSingletonsPerfilMasScreens {
     )
   }
 
-  internal val `lambda$_865554489`: @Composable LazyItemScope.() -> Unit = {
+  internal val espacioTrasPrivacidad: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(14.dp))
   }
 
-  internal val `lambda$1463447209`: @Composable LazyItemScope.() -> Unit = {
+  internal val tituloDesarrollo: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "DESARROLLO",
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
@@ -203,11 +203,11 @@ internal object ComposableSingletonsPerfilMasScreens {
     )
   }
 
-  internal val `lambda$_2008220703`: @Composable LazyItemScope.() -> Unit = {
+  internal val espacioTrasDesarrollo: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(14.dp))
   }
 
-  internal val `lambda$400516296`: @Composable LazyItemScope.() -> Unit = {
+  internal val tituloApp: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "APP",
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
@@ -219,7 +219,7 @@ internal object ComposableSingletonsPerfilMasScreens {
     )
   }
 
-  internal val `lambda$_2067041782`: @Composable LazyItemScope.() -> Unit = {
+  internal val introNotificaciones: @Composable LazyItemScope.() -> Unit = {
     Column(
         modifier = Modifier.padding(horizontal = 16.dp),
     ) {
@@ -242,15 +242,15 @@ internal object ComposableSingletonsPerfilMasScreens {
     }
   }
 
-  internal val `lambda$_1558262968`: @Composable LazyItemScope.() -> Unit = {
+  internal val espacioTrasAlertas: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(14.dp))
   }
 
-  internal val `lambda$_1049484154`: @Composable LazyItemScope.() -> Unit = {
+  internal val espacioTrasSugerencias: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(14.dp))
   }
 
-  internal val `lambda$_1909211052`: @Composable LazyItemScope.() -> Unit = {
+  internal val introAyuda: @Composable LazyItemScope.() -> Unit = {
     Column(
         modifier = Modifier.padding(horizontal = 16.dp),
     ) {
@@ -280,7 +280,7 @@ internal object ComposableSingletonsPerfilMasScreens {
    * announce it twice. The label sets no color and takes its container's content color, while the
    * icon is always white.
    */
-  internal val `lambda$697765061`: @Composable RowScope.() -> Unit = {
+  internal val botonWhatsApp: @Composable RowScope.() -> Unit = {
     Icon(
         imageVector = Icons.Outlined.Message,
         contentDescription = null,
@@ -294,11 +294,11 @@ internal object ComposableSingletonsPerfilMasScreens {
   /**
    * This gap is 18dp, wider than the 14dp used between the other sections.
    */
-  internal val `lambda$_1564382890`: @Composable LazyItemScope.() -> Unit = {
+  internal val espacioTrasWhatsApp: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(18.dp))
   }
 
-  internal val `lambda$_1391968809`: @Composable LazyItemScope.() -> Unit = {
+  internal val tituloPreguntasFrecuentes: @Composable LazyItemScope.() -> Unit = {
     Text(
         text = "PREGUNTAS FRECUENTES",
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
@@ -310,11 +310,11 @@ internal object ComposableSingletonsPerfilMasScreens {
     )
   }
 
-  internal val `lambda$_1047140647`: @Composable LazyItemScope.() -> Unit = {
+  internal val espacioTrasPreguntas: @Composable LazyItemScope.() -> Unit = {
     Spacer(modifier = Modifier.height(14.dp))
   }
 
-  internal val `lambda$_1729334591`: @Composable LazyItemScope.() -> Unit = {
+  internal val introEditarPerfil: @Composable LazyItemScope.() -> Unit = {
     Column(
         modifier = Modifier.padding(horizontal = 16.dp),
     ) {
@@ -399,8 +399,8 @@ fun ConfiguracionScreen(
         contentPadding = PaddingValues(bottom = 88.dp),
     ) {
         item { RituScreenHeader(title = "Configuración", onBack = onVolver) }
-        item(content = ComposableSingletonsPerfilMasScreens.`lambda$345886853`)
-        item(content = ComposableSingletonsPerfilMasScreens.`lambda$1611957638`)
+        item(content = ComposableSingletonsPerfilMasScreens.introPreferencias)
+        item(content = ComposableSingletonsPerfilMasScreens.tituloPedir)
         item {
             PerfilMenuGroup {
                 Column(modifier = Modifier.padding(16.dp)) {
@@ -421,8 +421,8 @@ fun ConfiguracionScreen(
                 }
             }
         }
-        item(content = ComposableSingletonsPerfilMasScreens.`lambda$_150868088`)
-        item(content = ComposableSingletonsPerfilMasScreens.`lambda$1115202697`)
+        item(content = ComposableSingletonsPerfilMasScreens.espacioTrasPedir)
+        item(content = ComposableSingletonsPerfilMasScreens.tituloRegalar)
         item {
             PerfilMenuGroup {
                 Column(modifier = Modifier.padding(16.dp)) {
@@ -441,8 +441,8 @@ fun ConfiguracionScreen(
                 }
             }
         }
-        item(content = ComposableSingletonsPerfilMasScreens.`lambda$_647623029`)
-        item(content = ComposableSingletonsPerfilMasScreens.`lambda$618447756`)
+        item(content = ComposableSingletonsPerfilMasScreens.espacioTrasRegalar)
+        item(content = ComposableSingletonsPerfilMasScreens.tituloPrivacidadLegal)
         item {
             PerfilMenuGroup {
                 PerfilMenuRow(
@@ -458,8 +458,8 @@ fun ConfiguracionScreen(
                 )
             }
         }
-        item(content = ComposableSingletonsPerfilMasScreens.`lambda$_865554489`)
-        item(content = ComposableSingletonsPerfilMasScreens.`lambda$1463447209`)
+        item(content = ComposableSingletonsPerfilMasScreens.espacioTrasPrivacidad)
+        item(content = ComposableSingletonsPerfilMasScreens.tituloDesarrollo)
         item {
             PerfilMenuGroup {
                 PerfilMasSwitchRow(
@@ -470,8 +470,8 @@ fun ConfiguracionScreen(
                 )
             }
         }
-        item(content = ComposableSingletonsPerfilMasScreens.`lambda$_2008220703`)
-        item(content = ComposableSingletonsPerfilMasScreens.`lambda$400516296`)
+        item(content = ComposableSingletonsPerfilMasScreens.espacioTrasDesarrollo)
+        item(content = ComposableSingletonsPerfilMasScreens.tituloApp)
         item {
             PerfilMenuGroup {
                 Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 14.dp)) {
@@ -506,11 +506,11 @@ fun NotificacionesScreen(onVolver: () -> Unit) {
         contentPadding = PaddingValues(bottom = 88.dp),
     ) {
         item { RituScreenHeader(title = "Notificaciones", onBack = onVolver) }
-        item(content = ComposableSingletonsPerfilMasScreens.`lambda$_2067041782`)
+        item(content = ComposableSingletonsPerfilMasScreens.introNotificaciones)
         item { NotificacionesGrupo(notificacionesAlertas, activas, onToggle) }
-        item(content = ComposableSingletonsPerfilMasScreens.`lambda$_1558262968`)
+        item(content = ComposableSingletonsPerfilMasScreens.espacioTrasAlertas)
         item { NotificacionesGrupo(notificacionesSugerencias, activas, onToggle) }
-        item(content = ComposableSingletonsPerfilMasScreens.`lambda$_1049484154`)
+        item(content = ComposableSingletonsPerfilMasScreens.espacioTrasSugerencias)
     }
 }
 
@@ -546,7 +546,7 @@ fun AyudaScreen(onVolver: () -> Unit) {
         contentPadding = PaddingValues(bottom = 88.dp),
     ) {
         item { RituScreenHeader(title = "Ayuda", onBack = onVolver) }
-        item(content = ComposableSingletonsPerfilMasScreens.`lambda$_1909211052`)
+        item(content = ComposableSingletonsPerfilMasScreens.introAyuda)
         item {
             Button(
                 onClick = {
@@ -557,11 +557,11 @@ fun AyudaScreen(onVolver: () -> Unit) {
                     .padding(horizontal = 16.dp),
                 shape = RoundedCornerShape(14.dp),
                 colors = ButtonDefaults.buttonColors(containerColor = Color(0xFF25D366), contentColor = Color.White),
-                content = ComposableSingletonsPerfilMasScreens.`lambda$697765061`,
+                content = ComposableSingletonsPerfilMasScreens.botonWhatsApp,
             )
         }
-        item(content = ComposableSingletonsPerfilMasScreens.`lambda$_1564382890`)
-        item(content = ComposableSingletonsPerfilMasScreens.`lambda$_1391968809`)
+        item(content = ComposableSingletonsPerfilMasScreens.espacioTrasWhatsApp)
+        item(content = ComposableSingletonsPerfilMasScreens.tituloPreguntasFrecuentes)
         item {
             PerfilMenuGroup {
                 ayudaFaqs.forEachIndexed { index, faq ->
@@ -576,7 +576,7 @@ fun AyudaScreen(onVolver: () -> Unit) {
                 }
             }
         }
-        item(content = ComposableSingletonsPerfilMasScreens.`lambda$_1047140647`)
+        item(content = ComposableSingletonsPerfilMasScreens.espacioTrasPreguntas)
     }
 }
 
@@ -625,7 +625,7 @@ fun EditarPerfilScreen(
         contentPadding = PaddingValues(bottom = 88.dp),
     ) {
         item { RituScreenHeader(title = "Editar perfil", onBack = onVolver) }
-        item(content = ComposableSingletonsPerfilMasScreens.`lambda$_1729334591`)
+        item(content = ComposableSingletonsPerfilMasScreens.introEditarPerfil)
         item {
             Column(modifier = Modifier.padding(horizontal = 16.dp)) {
                 OutlinedTextField(
