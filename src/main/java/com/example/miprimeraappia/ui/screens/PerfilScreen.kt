@@ -73,7 +73,7 @@ data class PerfilNavCallbacks(
  * wherever it is read.
  */
 internal object ComposableSingletonsPerfilScreenKt {
-    internal val lambdaMinus1075888368: @Composable LazyItemScope.() -> Unit = { 
+    internal val espacioTrasEncabezado: @Composable LazyItemScope.() -> Unit = { 
         Spacer(modifier = Modifier.height(12.dp))
     }
 
@@ -81,42 +81,42 @@ internal object ComposableSingletonsPerfilScreenKt {
      * Four separate values draw the same 14 dp gap, so changing one leaves the other three
      * unchanged.
      */
-    internal val lambda692205236: @Composable LazyItemScope.() -> Unit = { 
+    internal val espacioTrasPlan: @Composable LazyItemScope.() -> Unit = { 
         Spacer(modifier = Modifier.height(14.dp))
     }
 
-    internal val lambda218969586: @Composable LazyItemScope.() -> Unit = { 
+    internal val espacioTrasMas: @Composable LazyItemScope.() -> Unit = { 
         Spacer(modifier = Modifier.height(16.dp))
     }
 
     /**
      * Section titles are fixed uppercase literals, so they stay the same whatever the app's state.
      */
-    internal val lambdaMinus17648239: @Composable LazyItemScope.() -> Unit = { 
+    internal val tituloCuenta: @Composable LazyItemScope.() -> Unit = { 
         ProfileSectionTitle("CUENTA")
     }
 
-    internal val lambdaMinus490883889: @Composable LazyItemScope.() -> Unit = { 
+    internal val espacioTrasCuenta: @Composable LazyItemScope.() -> Unit = { 
         Spacer(modifier = Modifier.height(14.dp))
     }
 
-    internal val lambdaMinus727501714: @Composable LazyItemScope.() -> Unit = { 
+    internal val tituloComunidadCafetera: @Composable LazyItemScope.() -> Unit = { 
         ProfileSectionTitle("COMUNIDAD CAFETERA")
     }
 
-    internal val lambdaMinus1200737364: @Composable LazyItemScope.() -> Unit = { 
+    internal val espacioTrasComunidad: @Composable LazyItemScope.() -> Unit = { 
         Spacer(modifier = Modifier.height(14.dp))
     }
 
-    internal val lambda2021787826: @Composable LazyItemScope.() -> Unit = { 
+    internal val tituloMiRitual: @Composable LazyItemScope.() -> Unit = { 
         ProfileSectionTitle("MI RITUAL")
     }
 
-    internal val lambda1548552176: @Composable LazyItemScope.() -> Unit = { 
+    internal val espacioTrasMiRitual: @Composable LazyItemScope.() -> Unit = { 
         Spacer(modifier = Modifier.height(14.dp))
     }
 
-    internal val lambda1311934351: @Composable LazyItemScope.() -> Unit = { 
+    internal val tituloMas: @Composable LazyItemScope.() -> Unit = { 
         ProfileSectionTitle("MÁS")
     }
 }
@@ -139,7 +139,7 @@ fun PerfilScreen(
         contentPadding = PaddingValues(bottom = 88.dp),
     ) {
         item { PerfilHeader(session) }
-        item(content = ComposableSingletonsPerfilScreenKt.lambdaMinus1075888368)
+        item(content = ComposableSingletonsPerfilScreenKt.espacioTrasEncabezado)
         item {
             val plan = session.planActivo
             if (plan != null) {
@@ -156,8 +156,8 @@ fun PerfilScreen(
                 PerfilSinPlanCard(onClick = nav.onSuscripcion)
             }
         }
-        item(content = ComposableSingletonsPerfilScreenKt.lambda692205236)
-        item(content = ComposableSingletonsPerfilScreenKt.lambdaMinus17648239)
+        item(content = ComposableSingletonsPerfilScreenKt.espacioTrasPlan)
+        item(content = ComposableSingletonsPerfilScreenKt.tituloCuenta)
         item {
             PerfilMenuGroup {
                 PerfilMenuRow(
@@ -187,8 +187,8 @@ fun PerfilScreen(
                 )
             }
         }
-        item(content = ComposableSingletonsPerfilScreenKt.lambdaMinus490883889)
-        item(content = ComposableSingletonsPerfilScreenKt.lambdaMinus727501714)
+        item(content = ComposableSingletonsPerfilScreenKt.espacioTrasCuenta)
+        item(content = ComposableSingletonsPerfilScreenKt.tituloComunidadCafetera)
         item {
             PerfilMenuGroup {
                 PerfilMenuRow(
@@ -206,8 +206,8 @@ fun PerfilScreen(
                 )
             }
         }
-        item(content = ComposableSingletonsPerfilScreenKt.lambdaMinus1200737364)
-        item(content = ComposableSingletonsPerfilScreenKt.lambda2021787826)
+        item(content = ComposableSingletonsPerfilScreenKt.espacioTrasComunidad)
+        item(content = ComposableSingletonsPerfilScreenKt.tituloMiRitual)
         item {
             PerfilMenuGroup {
                 PerfilMenuRow(
@@ -225,8 +225,8 @@ fun PerfilScreen(
                 )
             }
         }
-        item(content = ComposableSingletonsPerfilScreenKt.lambda1548552176)
-        item(content = ComposableSingletonsPerfilScreenKt.lambda1311934351)
+        item(content = ComposableSingletonsPerfilScreenKt.espacioTrasMiRitual)
+        item(content = ComposableSingletonsPerfilScreenKt.tituloMas)
         item {
             PerfilMenuGroup {
                 PerfilMenuRow(
@@ -251,7 +251,7 @@ fun PerfilScreen(
                 )
             }
         }
-        item(content = ComposableSingletonsPerfilScreenKt.lambda218969586)
+        item(content = ComposableSingletonsPerfilScreenKt.espacioTrasMas)
         item {
             PerfilMenuGroup {
                 PerfilMenuRow(
