@@ -465,7 +465,7 @@ private object SuscripcionScreenContenido {
   /**
    * The RowScope receiver means this is placed as the content of a Row slot.
    */
-  private val lambda_43703891: @Composable RowScope.() -> Unit = {
+  private val textoVolverAAlturas: @Composable RowScope.() -> Unit = {
     Text(
         text = "Volver a alturas",
         modifier = Modifier.padding(vertical = 4.dp),
@@ -475,9 +475,9 @@ private object SuscripcionScreenContenido {
     )
   }
 
-  fun volverAAlturasLabel(): @Composable RowScope.() -> Unit = lambda_43703891
+  fun volverAAlturasLabel(): @Composable RowScope.() -> Unit = textoVolverAAlturas
 
-  private val lambda_1253539009: @Composable RowScope.() -> Unit = {
+  private val textoVerComunidad: @Composable RowScope.() -> Unit = {
     Text(
         text = "Ver Comunidad RITU en Surco",
         modifier = Modifier.padding(vertical = 6.dp),
@@ -487,10 +487,10 @@ private object SuscripcionScreenContenido {
     )
   }
 
-  fun verComunidadLabel(): @Composable RowScope.() -> Unit = lambda_1253539009
+  fun verComunidadLabel(): @Composable RowScope.() -> Unit = textoVerComunidad
 
   // Header item of the plan list
-  private val lambda_1727035446: @Composable LazyItemScope.() -> Unit = {
+  private val encabezadoListaPlanes: @Composable LazyItemScope.() -> Unit = {
     Column(modifier = Modifier.padding(horizontal = 18.dp)) {
       Text(
           text = "Elige tu altura de ritual",
@@ -515,5 +515,5 @@ private object SuscripcionScreenContenido {
     }
   }
 
-  fun encabezadoPlanes(): @Composable LazyItemScope.() -> Unit = lambda_1727035446
+  fun encabezadoPlanes(): @Composable LazyItemScope.() -> Unit = encabezadoListaPlanes
 }
