@@ -20,7 +20,7 @@ import com.example.miprimeraappia.ui.theme.RituHomeNavy
  */
 internal object ComposableSingletonsRegalarCafeUi {
   // Banner shown when the recipient already has a RITU account
-  private val lambda_268076593: @Composable () -> Unit = {
+  private val bannerCuentaDetectada: @Composable () -> Unit = {
     Text(
         text = "\u2713 Cuenta RITU detectada \u2014 no hace falta que instale nada",
         modifier = Modifier.padding(horizontal = 14.dp, vertical = 10.dp),
@@ -32,13 +32,13 @@ internal object ComposableSingletonsRegalarCafeUi {
     )
   }
 
-  fun `getLambda$_268076593$app`(): @Composable () -> Unit = lambda_268076593
+  fun getBannerCuentaDetectada(): @Composable () -> Unit = bannerCuentaDetectada
 
   /**
    * The RowScope receiver means this content is laid out inside a Row-based slot, so the Text sits
    * in a horizontal row.
    */
-  private val lambda_965319669: @Composable RowScope.() -> Unit = {
+  private val botonCopiarLink: @Composable RowScope.() -> Unit = {
     Text(
         text = "Copiar link del regalo",
         color = RituHomeNavy,
@@ -48,9 +48,9 @@ internal object ComposableSingletonsRegalarCafeUi {
     )
   }
 
-  fun `getLambda$_965319669$app`(): @Composable RowScope.() -> Unit = lambda_965319669
+  fun getBotonCopiarLink(): @Composable RowScope.() -> Unit = botonCopiarLink
 
-  private val lambda_80829184: @Composable RowScope.() -> Unit = {
+  private val botonListo: @Composable RowScope.() -> Unit = {
     Text(
         text = "Listo",
         color = RituHomeNavy,
@@ -60,9 +60,9 @@ internal object ComposableSingletonsRegalarCafeUi {
     )
   }
 
-  fun `getLambda$_80829184$app`(): @Composable RowScope.() -> Unit = lambda_80829184
+  fun getBotonListo(): @Composable RowScope.() -> Unit = botonListo
 
-  private val lambda_119587485: @Composable AnimatedContentScope.(RegaloPreviewTab) -> Unit =
+  private val vistaPreviaRegalo: @Composable AnimatedContentScope.(RegaloPreviewTab) -> Unit =
       { tab ->
         when (tab) {
           // Only Qr and Codigo are handled and there is no else branch, so a new RegaloPreviewTab
@@ -72,6 +72,6 @@ internal object ComposableSingletonsRegalarCafeUi {
         }
       }
 
-  fun `getLambda$119587485$app`():
-      @Composable AnimatedContentScope.(RegaloPreviewTab) -> Unit = lambda_119587485
+  fun getVistaPreviaRegalo():
+      @Composable AnimatedContentScope.(RegaloPreviewTab) -> Unit = vistaPreviaRegalo
 }
