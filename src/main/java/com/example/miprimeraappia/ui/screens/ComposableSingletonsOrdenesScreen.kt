@@ -15,14 +15,14 @@ object `ComposableSingletonsOrdenesScreenKt` {
     /**
      * 8dp spacer list item
      */
-    internal val `lambda$951336395`: @Composable LazyItemScope.() -> Unit = {
+    internal val espacioFinal: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(8.dp))
     }
 
     /**
      * 8dp spacer list item
      */
-    internal val `lambda$_1900304476`: @Composable LazyItemScope.() -> Unit = {
+    internal val segundoEspacioFinal: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(8.dp))
     }
 }

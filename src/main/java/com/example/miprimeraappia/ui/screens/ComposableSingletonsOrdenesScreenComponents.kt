@@ -37,7 +37,7 @@ internal object `ComposableSingletons$OrdenesScreenComponentsKt` {
     /**
      * The lambdas hold no captured state, so one shared instance serves every call site.
      */
-    internal val `lambda$-1297037492`: @Composable () -> Unit = {
+    internal val bannerVerPlanes: @Composable () -> Unit = {
         Row(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -69,7 +69,7 @@ internal object `ComposableSingletons$OrdenesScreenComponentsKt` {
     /**
      * Takes a RowScope so it can be passed as row-shaped content.
      */
-    internal val `lambda$481485427`: @Composable RowScope.() -> Unit = {
+    internal val botonMarcarRecogido: @Composable RowScope.() -> Unit = {
         Text(
             text = "Marcar recogido",
             color = RituHomeNavy,
@@ -83,7 +83,7 @@ internal object `ComposableSingletons$OrdenesScreenComponentsKt` {
      * Same label as the 13sp lambda above but at 14sp. The two are separate instances, so
      * restyling one leaves the other unchanged.
      */
-    internal val `lambda$-1256446853`: @Composable RowScope.() -> Unit = {
+    internal val botonMarcarRecogidoGrande: @Composable RowScope.() -> Unit = {
         Text(
             "Marcar recogido",
             color = RituHomeNavy,
@@ -97,7 +97,7 @@ internal object `ComposableSingletons$OrdenesScreenComponentsKt` {
      * The icon has no content description because the text beside it already names the action for
      * accessibility.
      */
-    internal val `lambda$427605665`: @Composable RowScope.() -> Unit = {
+    internal val botonPedirOtraVez: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = Icons.Outlined.Replay,
             contentDescription = null,
@@ -114,7 +114,7 @@ internal object `ComposableSingletons$OrdenesScreenComponentsKt` {
         )
     }
 
-    internal val `lambda$-1806717815`: @Composable RowScope.() -> Unit = {
+    internal val botonVerMiRegalo: @Composable RowScope.() -> Unit = {
         Text(
             text = "Ver mi regalo",
             color = Color.White,
@@ -129,7 +129,7 @@ internal object `ComposableSingletons$OrdenesScreenComponentsKt` {
      * fill follows the 12dp corners, and the border reuses that shape. Padding is applied last, so
      * the content sits inside the border.
      */
-    internal val `lambda$1236613804`: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val avisoCanjearRegalo: @Composable AnimatedVisibilityScope.() -> Unit = {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
@@ -160,7 +160,7 @@ internal object `ComposableSingletons$OrdenesScreenComponentsKt` {
         }
     }
 
-    internal val `lambda$-1238219823`: @Composable RowScope.() -> Unit = {
+    internal val botonListo: @Composable RowScope.() -> Unit = {
         Text(
             text = "Listo",
             color = RituHomeNavy,
