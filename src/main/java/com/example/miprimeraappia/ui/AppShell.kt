@@ -287,8 +287,8 @@ fun RituAppShell(
             if (shellState.showLoginRequired) {
                 AlertDialog(
                     onDismissRequest = shellViewModel::dismissLoginRequired,
-                    title = ComposableSingletonsAppShell.`lambda-3`,
-                    text = ComposableSingletonsAppShell.`lambda-4`,
+                    title = ComposableSingletonsAppShell.tituloIniciaSesion,
+                    text = ComposableSingletonsAppShell.mensajeIniciaSesion,
                     confirmButton = {
                         Button(
                             onClick = {
@@ -296,13 +296,13 @@ fun RituAppShell(
                                 context.startActivity(Intent(context, LoginActivity::class.java))
                             },
                             colors = ButtonDefaults.buttonColors(containerColor = RituHomeNavy),
-                            content = ComposableSingletonsAppShell.`lambda-1`,
+                            content = ComposableSingletonsAppShell.botonIniciarSesion,
                         )
                     },
                     dismissButton = {
                         TextButton(
                             onClick = shellViewModel::dismissLoginRequired,
-                            content = ComposableSingletonsAppShell.`lambda-2`,
+                            content = ComposableSingletonsAppShell.botonAhoraNo,
                         )
                     },
                 )

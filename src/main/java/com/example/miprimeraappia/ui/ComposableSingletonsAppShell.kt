@@ -17,7 +17,7 @@ internal object ComposableSingletonsAppShell {
     /**
      * Sign-in button label, drawn white and semibold.
      */
-    val `lambda-1`: @Composable (RowScope) -> Unit = {
+    val botonIniciarSesion: @Composable (RowScope) -> Unit = {
         Text(
             text = "Iniciar sesión",
             color = Color.White,
@@ -28,7 +28,7 @@ internal object ComposableSingletonsAppShell {
     /**
      * Decline label, which keeps the default text color.
      */
-    val `lambda-2`: @Composable RowScope.() -> Unit = {
+    val botonAhoraNo: @Composable RowScope.() -> Unit = {
         Text(
             text = "Ahora no",
             fontFamily = interFont,
@@ -37,7 +37,7 @@ internal object ComposableSingletonsAppShell {
     /**
      * Prompt title.
      */
-    val `lambda-3`: @Composable () -> Unit = {
+    val tituloIniciaSesion: @Composable () -> Unit = {
         Text(
             text = "Inicia sesión",
             fontSize = 18.sp,
@@ -48,7 +48,7 @@ internal object ComposableSingletonsAppShell {
     /**
      * Prompt body: a 20sp line height over 14sp text spaces the two lines split by the newline.
      */
-    val `lambda-4`: @Composable () -> Unit = {
+    val mensajeIniciaSesion: @Composable () -> Unit = {
         Text(
             text = "Para hacer un pedido necesitas iniciar sesión.\n¡Solo toma un momento con tu número de celular!",
             fontSize = 14.sp,
