@@ -21,7 +21,7 @@ object ComposableSingletonsComunidadAprendeActionBarKt {
    * With zero horizontal padding, TextAlign.Center only has an effect if the parent gives the text
    * extra width.
    */
-  internal val lambda903084104: @Composable () -> Unit = {
+  internal val textoExplorarCafes: @Composable () -> Unit = {
     Text(
       text = "Explorar cafés cerca",
       modifier = Modifier.padding(horizontal = 0.dp, vertical = 14.dp),

@@ -22,7 +22,7 @@ object ComposableSingletonsComunidadPedirRegalarBarKt {
    * White text, unlike the navy label below, needs a dark enough container behind it to stay
    * readable.
    */
-  internal val lambda1320255728: @Composable () -> Unit = {
+  internal val textoPedirRitual: @Composable () -> Unit = {
     Text(
       text = "Pedir mi ritual",
       modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 14.dp),
@@ -38,7 +38,7 @@ object ComposableSingletonsComunidadPedirRegalarBarKt {
    * fillMaxWidth lets TextAlign.Center center the text across the whole available width rather
    * than only within the text's own bounds.
    */
-  internal val lambda1734674905: @Composable () -> Unit = {
+  internal val textoRegalarRitual: @Composable () -> Unit = {
     Text(
       text = "Regalar un ritual",
       modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 14.dp),

@@ -21,7 +21,7 @@ object ComposableSingletonsPedidoTrackingUiKt {
    * The RowScope receiver fits this into Row-based content slots; it cannot be passed where a
    * plain composable lambda is expected.
    */
-  internal val lambda797295406: @Composable RowScope.() -> Unit = {
+  internal val textoCalificarRitual: @Composable RowScope.() -> Unit = {
     Text(
       text = "Calificar mi ritual",
       modifier = Modifier.padding(horizontal = 0.dp, vertical = 4.dp),
@@ -36,7 +36,7 @@ object ComposableSingletonsPedidoTrackingUiKt {
    * Screen readers announce "Home" for this back-arrow glyph, so the description, not the picture,
    * is what non-visual users get.
    */
-  internal val lambda463198875: @Composable () -> Unit = {
+  internal val iconoVolver: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Filled.ArrowBack,
       contentDescription = "Home",
@@ -48,7 +48,7 @@ object ComposableSingletonsPedidoTrackingUiKt {
    * Navy and SemiBold set this apart from the white, bold rating label; its vertical padding is
    * 6.dp against that label's 4.dp.
    */
-  internal val lambda2067903125: @Composable RowScope.() -> Unit = {
+  internal val textoSeguirNavegando: @Composable RowScope.() -> Unit = {
     Text(
       text = "Seguir navegando",
       modifier = Modifier.padding(horizontal = 0.dp, vertical = 6.dp),
