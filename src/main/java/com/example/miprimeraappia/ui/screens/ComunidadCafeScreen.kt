@@ -452,7 +452,7 @@ private object ContentTypeNull : (Any?) -> Nothing? {
     /**
      * Ignores the item, so every item reports the same null type.
      */
-    override fun invoke(p1: Any?) = null
+    override fun invoke(item: Any?) = null
 }
 
 /** Source label every Descubre launch from this screen carries. */
