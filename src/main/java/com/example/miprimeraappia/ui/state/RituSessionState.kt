@@ -9,7 +9,7 @@ data class RituSessionState(
     val planActivo: PlanSuscripcion? = null,
     val bebidasRestantes: Int = 0,
     val regalosRestantes: Int = 0,
-    val ritual: RituRitualState = RituRitualState(1),
+    val ritual: RituRitualState = RituRitualState(),
     val giftStatusByCode: Map<String, String> = emptyMap(),
     val regalosRecibidos: List<RegaloRecibidoUi> = emptyList(),
     val metodosPago: List<MetodoPagoUi> = listOf(

@@ -18,6 +18,7 @@ import com.example.miprimeraappia.network.RituBackendRepository
 import com.example.miprimeraappia.ui.EtapaPedidoEnCurso
 import com.example.miprimeraappia.ui.shell.RituShellTabContent
 import com.example.miprimeraappia.ui.shell.RituShellViewModel
+import com.example.miprimeraappia.ui.state.PedidoFeedbackEntry
 import com.example.miprimeraappia.ui.state.PedidoSyncStatus
 import com.example.miprimeraappia.ui.state.PlanSuscripcion
 import com.example.miprimeraappia.ui.state.RituAppViewModel
@@ -140,6 +141,20 @@ class OrdenesScreenTest {
         shell.confirmarPedido(app, "Americano", 0.0, null)
         rule.onNodeWithText("Pedido en curso").assertIsDisplayed()
         rule.onNodeWithText("¿Cómo estuvo tu ritual?").assertDoesNotExist()
+    }
+
+    @Test
+    fun omitirCierraElPedidoSinCalificarloYEmpiezaLaRacha() {
+        val app = usuario("hugo")
+        val shell = pedidos(app)
+        rule.onNodeWithText("semana de ritual", substring = true).assertDoesNotExist()
+        shell.confirmarPedido(app, "Expresso", 0.0, null)
+        shell.consumirPedidoRecogidoFeedback(app)
+        rule.onNodeWithText("Omitir").performClick()
+        rule.waitForIdle()
+        assertNull(shell.shellState.pedidoCurso)
+        assertEquals(emptyList<PedidoFeedbackEntry>(), app.session.feedbackPedidos)
+        rule.onNodeWithText("🔥 1 semana de ritual").assertIsDisplayed()
     }
 
     @Test
