@@ -200,8 +200,8 @@ class RituAppViewModel(application: Application) : AndroidViewModel(application)
     fun refreshFromBackend() {
         val usuarioPrevio = usuarioCargado
         usuarioCargado = FirebaseAuth.getInstance().currentUser?.uid
-        // Another user's orders are not shown to this one, even when this user has none.
-        if (usuarioPrevio != usuarioCargado) session = session.copy(historialPedidos = emptyList())
+        // Another user's orders and plan are not shown to this one, even when this user has none.
+        if (usuarioPrevio != usuarioCargado) session = session.copy(historialPedidos = emptyList(), planActivo = null)
         viewModelScope.launch {
             catalogLoading = true
             catalogError = null
@@ -326,15 +326,16 @@ class RituAppViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * Every call resets the balances to the plan's full monthly allowance, including the calls
-     * made on each refresh.
+     * A plan not yet in the session starts at its full monthly allowance; a refresh that brings
+     * the same plan keeps the balances already used.
      */
     private fun applyPlan(plan: PlanSuscripcion, nombre: String?) {
+        val mismoPlan = session.planActivo == plan
         session = session.copy(
             profile = session.profile.copy(nombre = nombre ?: session.profile.nombre),
             planActivo = plan,
-            bebidasRestantes = plan.drinksPerMonth,
-            regalosRestantes = plan.giftCreditsPerMonth,
+            bebidasRestantes = if (mismoPlan) session.bebidasRestantes else plan.drinksPerMonth,
+            regalosRestantes = if (mismoPlan) session.regalosRestantes else plan.giftCreditsPerMonth,
         )
     }
 

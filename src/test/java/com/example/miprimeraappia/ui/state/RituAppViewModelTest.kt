@@ -57,6 +57,21 @@ class RituAppViewModelTest {
     }
 
     @Test
+    fun usedDrinksStayUsedAfterARefresh() {
+        val vm = loadedAppViewModel()
+        RituBilling.paid = true
+        vm.pagarPlan(PlanSuscripcion.Starter)
+        vm.confirmarPedido("Americano")
+        vm.consumirBebidaAlRecoger()
+        // The received gift is read last, so it shows when the refresh is done.
+        val regalo = server.sendGiftFromAnotherUser(toPhone = "955 000 111")
+        AuthSessionPrefs.savePendingPhone(ApplicationProvider.getApplicationContext<Application>(), "955000111")
+        vm.refreshFromBackend()
+        awaitUntil { vm.session.regalosRecibidos.any { it.giftCode == regalo } }
+        assertEquals(PlanSuscripcion.Starter to 5, vm.session.planActivo to vm.session.bebidasRestantes)
+    }
+
+    @Test
     fun sendsAGiftFromThePlanAndSeesItRedeemed() {
         val vm = loadedAppViewModel()
         val payload = RegaloEnvioPayload(
