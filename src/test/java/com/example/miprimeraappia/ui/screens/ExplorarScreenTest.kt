@@ -1,10 +1,12 @@
 package com.example.miprimeraappia.ui.screens
 
+import android.app.Application
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
 import com.example.miprimeraappia.ui.shell.RituShellTabContent
 import com.example.miprimeraappia.ui.shell.RituShellViewModel
 import com.example.miprimeraappia.ui.shell.RituTab
@@ -19,7 +21,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import ritu.backend.RituBackendServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +80,14 @@ class ExplorarScreenTest {
         rule.onNodeWithText("Método").performClick()
         rule.onNodeWithText("Parking").performClick()
         rule.onNodeWithText("Filtros (1)").assertExists()
+    }
+
+    @Test
+    fun directionsWithNoMapsAppSaySoInsteadOfCrashing() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).checkActivities(true)
+        showExplorar(listOf(cerca), ExplorarLaunchConfig())
+        rule.onNodeWithText("Cómo llegar").performClick()
+        assertEquals("No hay una app de mapas para abrir la ubicación.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
