@@ -28,6 +28,7 @@ public final class ParcelableLink extends SafeParcelBase {
         boolean z2 = this.enabled;
         MathUtils.writeHeader(parcel, 5, 4);
         parcel.writeInt(z2 ? 1 : 0);
+        MathUtils.writeParcelable(parcel, 6, this.photoUri, i, false);
         MathUtils.finishObjectHeader(header, parcel);
     }
 }
