@@ -1580,7 +1580,7 @@ public abstract class GiftCardScreenKt {
             long colorSurface = surfaceColor;
             // A selected row gets a changed surface colour in addition to its accent border.
             FoldableChain bgRow = androidx.compose.foundation.a.b(baseRow,
-                    selected ? Color.withAlpha(1.2F, colorSurface) : colorSurface, ButtonsKt.cornerShape);
+                    selected ? Color.withAlpha(0.8F, colorSurface) : colorSurface, ButtonsKt.cornerShape);
             float borderWidth = selected ? 1.0F : 0.0F;
             long accent = accentColor;
             FoldableChain finalRowMod = androidx.compose.foundation.layout.c.f(androidx.compose.foundation.a.f(
